@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final NoticeEntity owner;
+
+    @Override
+    public final void onClick(View view) {
+        RouteNavigator
+                navigator = RouteNavigator.INSTANCE;
+        // Each click routes to the notice's alternate schema, read at click time.
+        String schema = this.owner.getSchemaAlt();
+
+        RouteNavigator.navigate$default(navigator, schema, null, 2, null);
+    }
+
+    public ActionClickListener(NoticeEntity notice) {
+        this.owner = notice;
+    }
+}

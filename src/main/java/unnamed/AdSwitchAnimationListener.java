@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.zx.pzhixin.module.home.widget.AdTextSwitcher;
+
+/**
+ * When each animation ends, sets the in-animation again from the switcher.
+ */
+public final class AdSwitchAnimationListener implements Animation.AnimationListener {
+    @Override
+    public void onAnimationStart(@vja Animation animation) {
+        mY.f(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationRepeat(@vja Animation animation) {
+        mY.f(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationEnd(@vja Animation animation) {
+        mY.f(animation, "animation");
+        // onAnimationStart and onAnimationRepeat do nothing beyond the check on their argument.
+        AdTextSwitcher swiper = this.switcher;
+        swiper.setInAnimation(AdTextSwitcher.getInAnim(swiper));
+    }
+
+    public AdSwitchAnimationListener(AdTextSwitcher switcher) {
+        this.switcher = switcher;
+    }
+
+    public final AdTextSwitcher switcher;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Applies only to other annotation types. CLASS retention keeps it in class files but hides it
+ * from runtime reflection.
+ */
+@Target({ElementType.ANNOTATION_TYPE})
+@Retention(RetentionPolicy.CLASS)
+@KotlinTarget(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
+@KotlinRetention(AnnotationRetention.BINARY)
+@SinceKotlin(version = "1.1")
+@MustBeDocumented
+@Documented
+public @interface AnnotationMarker {
+}

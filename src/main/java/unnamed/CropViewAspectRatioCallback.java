@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.yalantis.ucrop.view.UCropView;
+
+public class CropViewAspectRatioCallback implements CropAspectRatioCallback {
+	public final UCropView cropView;
+
+	public CropViewAspectRatioCallback(UCropView cropView){
+		this.cropView = cropView;
+	}
+
+	@Override
+	public void setAspectRatio(float targetRatio){
+		// targetRatio is passed on unchanged, with no range check here.
+		UCropView.a(cropView).setTargetAspectRatio(targetRatio);
+	}
+
+
+
+}

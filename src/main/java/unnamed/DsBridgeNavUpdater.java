@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zx.pzhixin.R;
+import com.zx.pzhixin.module.webview.DSBridgeWebFragment;
+
+public final class DsBridgeNavUpdater implements Runnable {
+    public final DSBridgeWebFragment fragment;
+    public final WebNavState navState;
+    
+    @Override
+    public final void run() {
+        WebNavState navState = this.navState;
+        TextView back = (TextView) fragment.findCachedView(R.id.dsbridge_webView_back);
+        back.setVisibility(navState.showBack() ? 0 : 8);
+        ImageView close = (ImageView) fragment.findCachedView(R.id.dsbridge_webView_close);
+        close.setVisibility(navState.showClose() ? 0 : 8);
+        ImageView reload = (ImageView) fragment.findCachedView(R.id.dsbridge_webView_reload);
+        reload.setVisibility(!navState.showReload() ? 8 : 0);
+    }
+    
+    public DsBridgeNavUpdater(DSBridgeWebFragment fragment, WebNavState navState) {
+        super();
+        this.fragment = fragment;
+        this.navState = navState;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.Experimental;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * {@link ExperimentalMarkerAnnotation} 实验性注解类
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.ANNOTATION_TYPE})
+@KotlinRetention(AnnotationRetention.BINARY)
+@KotlinTarget(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
+@SinceKotlin(version = "1.3")
+@Experimental(level = Experimental.Level.ERROR)
+public @interface ExperimentalMarkerAnnotation {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class FloatArrayIterable implements Iterable<Float>, KMappedMarker {
+    public final float[] values;
+
+    public FloatArrayIterable(float[] fArr) {
+        // Keeps a reference to the array, so later writes to it show up in iteration.
+        this.values = fArr;
+    }
+
+    @Override
+    @NotNull
+    public Iterator<Float> iterator() {
+        return ArrayIteratorsKt.iterator(this.values);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zx.pzhixin.module.goods.GoodsDetailActivity;
+
+/**
+ * Opens the goods detail screen for the captured goods, passing both its goodsId and itemId.
+ */
+public final class GoodsDetailClickListener implements View.OnClickListener {
+  @Override
+  public final void onClick(View it) {
+    GoodsDetailActivity.Companion companion = GoodsDetailActivity.Companion;
+    mY.a(it, "it");
+    // Uses the clicked view's context to start navigation.
+    Context context = it.getContext();
+    mY.a(context, "it.context");
+    companion.navigate(context, this.goods.getGoodsId(), this.goods.getItemId());
+  }
+
+  public GoodsDetailClickListener(GoodsEntity goods) {
+    this.goods = goods;
+  }
+
+  public final GoodsEntity goods;
+}

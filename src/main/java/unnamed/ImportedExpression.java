@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+
+/**
+ * The empty target list means it can only appear inside other annotations; it is kept in class
+ * files but not at runtime.
+ */
+@Target({})
+@KotlinTarget(allowedTargets = {})
+@Retention(RetentionPolicy.CLASS)
+@KotlinDocumented
+@Documented
+@KotlinRetention(AnnotationRetention.BINARY)
+public @interface ImportedExpression {
+    String[] imports();
+
+    String expression();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * CLASS retention keeps the marker in class files but not at runtime, so reflection cannot see it.
+ */
+@Documented
+@lS
+@Retention(RetentionPolicy.CLASS)
+@nS(AnnotationRetention.BINARY)
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+@oS(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR})
+public @interface InlineFunctionMarker {
+}

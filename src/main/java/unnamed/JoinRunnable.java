@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Blocks until the thread ends. An interrupt while waiting surfaces as InterruptedException.
+ */
+public final class JoinRunnable implements InterruptibleCalls.InterruptibleTask {
+    public final Thread thread;
+
+    public JoinRunnable(Thread thread) {
+        this.thread = thread;
+    }
+
+    @Override
+    public void run() throws InterruptedException {
+        thread.join();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseType.
+ */
+public final class NoOpSubclass extends BaseType {}

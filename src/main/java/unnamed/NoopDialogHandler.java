@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.support.v4.app.DialogFragment;
+
+/**
+ * Dialog callback that only null-checks its arguments and does nothing else.
+ */
+public final class NoopDialogHandler implements DialogCallback {
+    @Override
+    public void onDialogEvent(@NotNull DialogViewHolder2 viewHolder, @NotNull DialogFragment dialogFragment) {
+        NullChecks.checkParameterNotNull(viewHolder, "viewHolder");
+        NullChecks.checkParameterNotNull(dialogFragment, "dialogFragment");
+    }
+}

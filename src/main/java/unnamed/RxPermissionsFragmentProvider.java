@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.support.v4.app.FragmentManager;
+
+import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
+
+public class RxPermissionsFragmentProvider implements PermissionFragmentHolder.FragmentSupplier<RxPermissionsFragment> {
+    public RxPermissionsFragmentProvider(PermissionFragmentHolder permissionsHolder, FragmentManager fragmentManager) {
+        this.permissionsHolder = permissionsHolder;
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * Fetches the fragment on first use and caches it. It is synchronized so concurrent callers
+     * share one lookup. A null result is not cached, so the next call tries again.
+     */
+    @Override
+    public synchronized RxPermissionsFragment get() {
+        if (fragment == null)
+            fragment = PermissionFragmentHolder.getFragment(permissionsHolder, fragmentManager);
+        return fragment;
+    }
+
+    public final PermissionFragmentHolder permissionsHolder;
+    public final FragmentManager fragmentManager;
+    public RxPermissionsFragment fragment;
+}

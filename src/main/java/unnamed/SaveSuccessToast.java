@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SaveSuccessToast implements Runnable {
+    /**
+     * Stateless, so one shared instance serves every post.
+     */
+    public static final SaveSuccessToast INSTANCE = new SaveSuccessToast();
+
+    @Override
+    public final void run() {
+        // Passes no format arguments, so the text is used as given.
+        ToastUtils.b("保存到成功", new Object[0]);
+    }
+}

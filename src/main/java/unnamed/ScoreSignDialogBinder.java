@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.support.v4.app.DialogFragment;
+
+import com.zx.pzhixin.module.me.entity.ScoreSignRespEntity;
+
+public final class ScoreSignDialogBinder implements DialogCallback {
+    public final ScoreSignRespEntity entity;
+
+    @Override
+    public void onDialogEvent(@NotNull DialogViewHolder2 viewHolder, @NotNull DialogFragment dialogFragment) {
+        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.f(dialogFragment, "dialogFragment");
+        viewHolder.setText(android.R.id.title, this.entity.getTitle()).setText(android.R.id.text1, this.entity.getContent());
+    }
+
+    public ScoreSignDialogBinder(ScoreSignRespEntity scoreSignRespEntity) {
+        this.entity = scoreSignRespEntity;
+    }
+}
