@@ -8,15 +8,16 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * CLASS retention keeps the marker in class files but not at runtime, so reflection cannot see it.
  */
 @Documented
-@lS
+@MustBeDocumented
 @Retention(RetentionPolicy.CLASS)
-@nS(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
-@oS(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR})
 public @interface InlineFunctionMarker {
 }

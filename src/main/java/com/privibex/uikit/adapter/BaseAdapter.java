@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Pages are counted from 1 after setNewData, and pageSize is the size of that first list.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ViewHolderClickListener;
 
 public class ViewHolder extends BaseViewHolder {

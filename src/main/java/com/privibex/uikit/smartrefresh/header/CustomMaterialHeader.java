@@ -14,10 +14,10 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 import com.privibex.uikit.R;
 
-import unnamed.CoordinatorHost;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import unnamed.DimenUtil;
-import unnamed.RefreshHeader;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-down header whose only child is a progress bar that slides down from above the top edge,
@@ -74,8 +74,8 @@ public class CustomMaterialHeader extends InternalAbstract implements RefreshHea
     }
 
     @Override
-    public void onInitialized(@NonNull CoordinatorHost kernel, int height, int extendHeight) {
-        kernel.enableFor(this, false);
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
+        kernel.requestDefaultTranslationContentFor(this, false);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 
 import com.privibex.uikit.R;
 
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 支持允许输入指定最大数量，也可根据中英文比例计算；
@@ -118,7 +118,7 @@ public class LimitEditText extends AppCompatEditText {
                     sourceNeed = sourceNeed.subSequence(0, sourceNeed.length() - 1);
                 }
                 // The toast is shown on every input that gets cut.
-                if (showToastTip) ToastUtils.show(toastMsg);
+                if (showToastTip) ToastUtils.showShort(toastMsg);
                 return sourceNeed;
             }
             // Returning null accepts the source unchanged.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.constraint.ConstraintLayout;
 import android.util.AttributeSet;
 
-import unnamed.RadiusViewDelegate;
+import unnamed.RadiusDelegate;
 
 /**
  * A ConstraintLayout whose corner and shape settings are held by a delegate built from the same
@@ -12,7 +12,7 @@ import unnamed.RadiusViewDelegate;
  */
 public class RadiusConstraintLayout extends ConstraintLayout {
 
-    public RadiusViewDelegate delegate;
+    public RadiusDelegate delegate;
 
     public RadiusConstraintLayout(Context context) {
         this(context, null);
@@ -24,10 +24,10 @@ public class RadiusConstraintLayout extends ConstraintLayout {
 
     public RadiusConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        delegate = new RadiusViewDelegate(this, context, attrs);
+        delegate = new RadiusDelegate(this, context, attrs);
     }
 
-    public RadiusViewDelegate getDelegate() {
+    public RadiusDelegate getDelegate() {
         return delegate;
     }
 

@@ -3,7 +3,7 @@ package com.privibex.uikit.widget.radius;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.RadiusViewDelegate;
+import unnamed.RadiusDelegate;
 
 /**
  * An AppCompatEditText whose corner and shape settings are held by a delegate built from the same
@@ -11,7 +11,7 @@ import unnamed.RadiusViewDelegate;
  */
 public class RadiusEditText extends android.support.v7.widget.AppCompatEditText {
 
-    public RadiusViewDelegate delegate;
+    public RadiusDelegate delegate;
 
     public RadiusEditText(Context context) {
         this(context, null);
@@ -24,10 +24,10 @@ public class RadiusEditText extends android.support.v7.widget.AppCompatEditText 
     public RadiusEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        delegate = new RadiusViewDelegate(this, context, attrs);
+        delegate = new RadiusDelegate(this, context, attrs);
     }
 
-    public RadiusViewDelegate getDelegate() {
+    public RadiusDelegate getDelegate() {
         return delegate;
     }
 

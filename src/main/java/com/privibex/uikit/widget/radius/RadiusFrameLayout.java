@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.RadiusViewDelegate;
+import unnamed.RadiusDelegate;
 
 /**
  * A FrameLayout whose corner and shape settings are held by a delegate built from the same
@@ -12,7 +12,7 @@ import unnamed.RadiusViewDelegate;
  */
 public class RadiusFrameLayout extends FrameLayout {
 
-    public        RadiusViewDelegate delegate;
+    public        RadiusDelegate delegate;
 
     public RadiusFrameLayout(Context context) {
         this(context, null);
@@ -21,10 +21,10 @@ public class RadiusFrameLayout extends FrameLayout {
     public RadiusFrameLayout(Context context, AttributeSet attrs) {
         // No default style attribute is passed here, unlike the other radius views.
         super(context, attrs);
-        delegate = new RadiusViewDelegate(this, context, attrs);
+        delegate = new RadiusDelegate(this, context, attrs);
     }
 
-    public RadiusViewDelegate getDelegate() {
+    public RadiusDelegate getDelegate() {
         return delegate;
     }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import unnamed.RadiusViewDelegate;
+import unnamed.RadiusDelegate;
 
 public class RadiusLinearLayout extends LinearLayout {
 
-    public RadiusViewDelegate delegate;
+    public RadiusDelegate delegate;
 
     public RadiusLinearLayout(Context context) {
         this(context, null);
@@ -21,10 +21,10 @@ public class RadiusLinearLayout extends LinearLayout {
     public RadiusLinearLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        delegate = new RadiusViewDelegate(this, context, attrs);
+        delegate = new RadiusDelegate(this, context, attrs);
     }
 
-    public RadiusViewDelegate getDelegate() {
+    public RadiusDelegate getDelegate() {
         return delegate;
     }
 

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.zx.pzhixin.module.home.HomeCategoryListFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class HomeCategoryRefreshListener implements OnLoadMoreListener {
+    public final HomeCategoryListFragment fragment;
+
+    @Override
+    public final void onLoadMore(@NotNull RefreshLayout it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // Reloads on refresh with the first flag false. The 2 and null follow the default-argument
+        // call form.
+        HomeCategoryListFragment.loadData(this.fragment, false, false, 2, null);
+    }
+
+    public HomeCategoryRefreshListener(HomeCategoryListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

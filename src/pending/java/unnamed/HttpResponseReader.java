@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+/**
+ * 响应读取
+ */
+public class HttpResponseReader implements ResponseReader {
+    /**
+     * 网络客户端接口
+     */
+    public final HttpClientFactory client;
+    /**
+     * 响应流
+     */
+    public final Response stream;
+    /**
+     * 取消接口
+     */
+    public final CancellableCall call;
+
+    /**
+     * call may be null; cancel() then does nothing.
+     */
+    public HttpResponseReader(HttpClientFactory client, Response stream, CancellableCall call) {
+        this.client = client;
+        this.stream = stream;
+        this.call = call;
+    }
+
+    @Override
+    public String readSegment(String key) {
+        return stream.header(key);
+    }
+
+    @Override
+    public int getLength() throws IOException {
+        return stream.code();
+    }
+
+    @Override
+    public void cancel() {
+        // Only a call that has not executed yet is cancelled; after execution this is a no-op.
+        if (call != null && !call.isExecuted()) {
+            call.cancel();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A fragment that LazyLoadDelegate loads once it is visible and its view exists.
+ */
+public interface ILazyLoadFragment {
+
+    void lazyLoad();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.support.v4.app.DialogFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Dialog callback that only null-checks its arguments and does nothing else.
+ */
+public final class NoopDialogHandler implements DialogCallback {
+    @Override
+    public void onDialogEvent(@NotNull DialogViewHolder2 viewHolder, @NotNull DialogFragment dialogFragment) {
+        NullChecks.checkParameterNotNull(viewHolder, "viewHolder");
+        NullChecks.checkParameterNotNull(dialogFragment, "dialogFragment");
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Random;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * All random values come from the wrapped Random, which is kept by reference.
+ */
+public final class RandomWrapper extends RandomBase {
+
+    @NotNull
+    public final Random impl;
+
+    public RandomWrapper(@NotNull Random random) {
+        Intrinsics.checkParameterIsNotNull(random, "impl");
+        this.impl = random;
+    }
+
+    @Override
+    @NotNull
+    public Random getRandom() {
+        return this.impl;
+    }
+}
