@@ -12,9 +12,9 @@ open class BaseApplication: Application() {
 
     companion object {
         //将别名委托给instance
-        var instance: BaseApplication by appComponent
-
         private var appComponent: ReadWriteProperty<Any?, BaseApplication> = Delegates.notNull()
+
+        var instance: BaseApplication by appComponent
 
         fun getContext(): Context {
             return instance

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentUtils")
+
 package unnamed
 
 import android.os.Bundle
@@ -45,9 +47,9 @@ fun AppCompatActivity.replaceOrAddFragmentInActivity(
         val transaction = fragmentManager.beginTransaction()
         // A new fragment is added. A found one replaces whatever is in frameId.
         if (!existing) {
-            transaction.add(frameId, fragment)
+            transaction.add(frameId, fragment!!)
         } else {
-            transaction.replace(frameId, fragment)
+            transaction.replace(frameId, fragment!!)
         }
 
         transaction.commitAllowingStateLoss()

@@ -106,6 +106,11 @@ public final class EventBusManager {
     public EventBusManager() {
     }
 
+    @NotNull
+    public static EventBusManager getInstance() {
+        return Companion.getInstance();
+    }
+
     public EventBusManager(DefaultConstructorMarker marker) {
         this();
     }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.privibex.framework.imageloader.ImageLoaderOptions
 import com.privibex.uikit.R
+import unnamed.EmptyViewParams as EmptyParams
 
 class EmptyView private constructor(builder: Builder) {
 
@@ -287,12 +288,12 @@ class EmptyView private constructor(builder: Builder) {
         }
 
         fun setErrorText(i: Int, errorMessage: String): Builder {
-            errorParams.updateMessage(i, errorMessage)
+            errorParams.updateMessage(i, errorMessage, 0)
             return this
         }
 
         fun setLoadingText(i: Int, loadingMessage: String): Builder {
-            loadingParams.updateMessage(i, loadingMessage)
+            loadingParams.updateMessage(i, loadingMessage, 0)
             return this
         }
 

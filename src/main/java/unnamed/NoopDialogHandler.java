@@ -2,6 +2,8 @@ package unnamed;
 
 import android.support.v4.app.DialogFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public final class NoopDialogHandler implements DialogCallback {
     @Override
     public void onDialogEvent(@NotNull DialogViewHolder2 viewHolder, @NotNull DialogFragment dialogFragment) {
-        NullChecks.checkParameterNotNull(viewHolder, "viewHolder");
-        NullChecks.checkParameterNotNull(dialogFragment, "dialogFragment");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(dialogFragment, "dialogFragment");
     }
 }

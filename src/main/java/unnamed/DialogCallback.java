@@ -8,5 +8,5 @@ public interface DialogCallback {
     /**
      * Called with the dialog's view holder and its fragment; neither may be null.
      */
-    void onDialogEvent(@NotNull DialogViewHolder dialogViewHolder, @NotNull DialogFragment dialogFragment);
+    void onDialogEvent(@NotNull DialogViewHolder2 dialogViewHolder, @NotNull DialogFragment dialogFragment);
 }

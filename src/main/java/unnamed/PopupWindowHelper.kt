@@ -22,6 +22,14 @@ import com.privibex.framework.R
  */
 class PopupWindowHelper(private val popupWindowBuilder: PopupConfig) : Contract {
 
+    companion object {
+        @JvmStatic
+        fun getBuilder(owner: PopupWindowHelper): PopupConfig = owner.popupWindowBuilder
+
+        @JvmStatic
+        fun removeOverlayFor(owner: PopupWindowHelper) = owner.removeOverlay()
+    }
+
     //<editor-fold defaultstate="collapsed" desc="属性字段">
     private val context: Context = popupWindowBuilder.builder.context
 
@@ -31,11 +39,11 @@ class PopupWindowHelper(private val popupWindowBuilder: PopupConfig) : Contract 
     private val popupWindow: PopupWindow
 
     /**
-     * Created lazily but first used in init by setupContainers, so it always exists once
+     * Created lazily but first used in init by attach, so it always exists once
      * construction finishes.
      */
-    private val dialogDelegate: DialogPlusDelegate by lazy {
-        DialogPlusDelegate(this, popupWindowBuilder.builder)
+    private val dialogDelegate: PanelManager by lazy {
+        PanelManager(this, popupWindowBuilder.builder)
     }
 
     private val wm: WindowManager by lazy {
@@ -79,7 +87,7 @@ class PopupWindowHelper(private val popupWindowBuilder: PopupConfig) : Contract 
             popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Runs before the container becomes the popup's content view.
-        dialogDelegate.setupContainers(inflater, outerContainer, contentContainer)
+        dialogDelegate.attach(inflater, outerContainer, contentContainer)
 
         popupWindow.contentView = containerView
         popupWindow.setOnDismissListener(PopupDismissListener(this, inflater, containerView))

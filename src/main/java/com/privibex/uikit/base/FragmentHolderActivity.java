@@ -11,7 +11,7 @@ import com.privibex.uikit.R;
 
 import java.util.HashMap;
 
-import unnamed.BaseFragment;
+import com.privibex.framework.base.BaseFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public class FragmentHolderActivity extends BaseActivity {
 
                 BaseFragment baseFragment = fragment instanceof BaseFragment ? (BaseFragment)fragment : null;
                 if(baseFragment != null) {
-                    this.addFragment(R.id.fragment_holder, baseFragment);
+                    FragmentUtils.addFragmentToActivity(this, baseFragment, R.id.fragment_holder, baseFragment.getClass().getName());
                 } else {
                     String name = this.getIntent().getStringExtra("fragment_name");
                     Intrinsics.checkExpressionValueIsNotNull(name, "intent.getStringExtra(FRAGMENT_NAME)");

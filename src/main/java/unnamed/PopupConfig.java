@@ -14,6 +14,8 @@ public final class PopupConfig {
     public int index;
     @Nullable
     public PopupWindow.OnDismissListener onDismissListener;
+    // Background of the popup's content container; -1 means none.
+    public int bgResId;
 
     public final int getIndex() {
         return this.index;
@@ -33,6 +35,10 @@ public final class PopupConfig {
         return this.count;
     }
 
+    public final int getBgResId() {
+        return this.bgResId;
+    }
+
     public PopupConfig(@NotNull DialogBuilder dialogBuilder) {
         Intrinsics.checkParameterIsNotNull(dialogBuilder, "builder");
         this.builder = dialogBuilder;
@@ -40,6 +46,7 @@ public final class PopupConfig {
         // only when the public fields are written.
         this.index = -1;
         this.count = -1;
+        this.bgResId = -1;
     }
 
     @NotNull

@@ -129,4 +129,12 @@ public abstract class BaseActivity extends SupportActivity implements ActivityDe
         }
         return view;
     }
+
+    public View getCachedView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
+    public void clearViewCache() {
+        _$_clearFindViewByIdCache();
+    }
 }

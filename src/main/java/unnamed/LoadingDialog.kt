@@ -17,7 +17,7 @@ class LoadingDialog(private val context: Context, private val cancelable: Boolea
      */
     private val dialog: DialogPlusFragment by lazy {
         DialogPlusFragment.create(
-                DialogOptions(DialogBuilder(context)
+                DialogPlus(DialogBuilder(context)
                         .setContentHolder(initializer?.initialize(context) ?: LoadingViewHolder())
                         .setCancelable(cancelable))
                         .apply {
@@ -30,8 +30,8 @@ class LoadingDialog(private val context: Context, private val cancelable: Boolea
     private class LoadingViewHolder : DialogViewHolder(R.layout.uikit_dialog_loading) {
         override fun getView(inflater: LayoutInflater, parent: ViewGroup): View {
             return super.getView(inflater, parent).apply {
-                ImageLoaderManager.loadImage(ImageLoaderOptions.Builder(findViewById<ImageView>(android.R.id.icon), R.mipmap.ic_loading)
-                        .setAsGif()
+                ImageLoaderManager.getInstance().loadImage(ImageLoaderOptions.Builder(findViewById<ImageView>(android.R.id.icon), R.mipmap.ic_loading)
+                        .setAsGif(true)
                         .build()
                 )
 

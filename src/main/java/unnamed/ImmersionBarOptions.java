@@ -19,6 +19,7 @@ public final class ImmersionBarOptions {
     public final boolean statusBarDarkFont;
     public final float statusBarDarkAlpha;
     public final boolean keyboardEnable;
+    public final int navigationBarColor;
 
     public final boolean getFitsSystemWindows() {
         return this.fitsSystemWindows;
@@ -40,12 +41,17 @@ public final class ImmersionBarOptions {
         return this.statusBarDarkAlpha;
     }
 
+    public final int getNavigationBarColor() {
+        return this.navigationBarColor;
+    }
+
     public ImmersionBarOptions(ImmersionBarOptions.Builder builder) {
         this.fitsSystemWindows = builder.getFitsSystemWindows();
         this.statusBarColor = builder.getStatusBarColor();
         this.statusBarDarkFont = builder.getStatusBarDarkFont();
         this.statusBarDarkAlpha = builder.getStatusBarDarkAlpha();
         this.keyboardEnable = builder.getKeyboardEnable();
+        this.navigationBarColor = builder.getNavigationBarColor();
     }
 
     public ImmersionBarOptions(ImmersionBarOptions.Builder builder, DefaultConstructorMarker $constructor_marker) {
@@ -55,6 +61,8 @@ public final class ImmersionBarOptions {
     public static final class Builder {
         public int statusBarColor = R.color.status_bar_color;
         public boolean keyboardEnable = true;
+        // A colour resource; black is the system's own navigation bar colour.
+        public int navigationBarColor = android.R.color.black;
 
         public final boolean getFitsSystemWindows() {
             return this.fitsSystemWindows;
@@ -74,6 +82,10 @@ public final class ImmersionBarOptions {
 
         public final float getStatusBarDarkAlpha() {
             return this.statusBarDarkAlpha;
+        }
+
+        public final int getNavigationBarColor() {
+            return this.navigationBarColor;
         }
 
         public boolean fitsSystemWindows;

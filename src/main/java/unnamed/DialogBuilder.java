@@ -46,7 +46,7 @@ public class DialogBuilder {
     @NotNull
     public final int[] padding;
 
-    public ContentHolder contentHolder;
+    public Holder contentHolder;
 
     public int gravity;
 
@@ -142,13 +142,13 @@ public class DialogBuilder {
     }
 
     @NotNull
-    public final ContentHolder getContentHolder() {
+    public final Holder getContentHolder() {
         if (this.contentHolder == null) {
-            this.contentHolder = (ContentHolder)(new DialogViewHolder(0, 1, (DefaultConstructorMarker)null));
+            this.contentHolder = (Holder)(new DialogViewHolder(0, 1, (DefaultConstructorMarker)null));
             Unit unit = Unit.INSTANCE;
         }
 
-        ContentHolder holder = this.contentHolder;
+        Holder holder = this.contentHolder;
         if (holder == null) {
             Intrinsics.throwNpe();
         }
@@ -157,7 +157,7 @@ public class DialogBuilder {
     }
 
     @NotNull
-    public final DialogBuilder setContentHolder(@NotNull ContentHolder holder) {
+    public final DialogBuilder setContentHolder(@NotNull Holder holder) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         this.contentHolder = holder;
         return this;

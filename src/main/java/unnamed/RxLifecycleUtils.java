@@ -20,6 +20,11 @@ public final class RxLifecycleUtils {
         throw new IllegalStateException("Can't instance the RxLifecycleUtils");
     }
 
+    @NotNull
+    public static <T> AutoDisposeConverter<T> bindLifecycle(@NotNull LifecycleOwner lifecycleOwner) {
+        return Companion.bindLifecycle(lifecycleOwner);
+    }
+
     public static final class Companion {
 
         @NotNull

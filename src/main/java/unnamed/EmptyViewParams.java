@@ -35,6 +35,24 @@ public final class EmptyViewParams {
     @Nullable
     public final ViewGroup getContainerNullable() { return container; }
 
+    @Nullable
+    public final ViewGroup getContainer() { return container; }
+
+    public final int getMessageViewId() { return messageViewId; }
+
+    @Nullable
+    public final String getMessage() { return message; }
+
+    public final int getMessageIconResId() { return messageIconResId; }
+
+    public final boolean getIsShowButton() { return showButton; }
+
+    @Nullable
+    public final String getButtonMessage() { return buttonMessage; }
+
+    @Nullable
+    public final View.OnClickListener getBtnClickListener() { return btnClickListener; }
+
     /**
      * Unlike setContainer, a null argument leaves the current container in place.
      */

@@ -24,7 +24,7 @@ public final class PanelManager {
     public final DialogBuilder builder;
     public final Contract contract;
     public ViewGroup outmostContainer;
-    public final ContentHolder viewFactory;
+    public final Holder viewFactory;
 
     public Function0<Unit> animationEnd;
 
@@ -79,7 +79,7 @@ public final class PanelManager {
         layoutParams.setMargins(margin[0], margin[1], margin[2], margin[3]);
         createContentView.setLayoutParams(layoutParams);
         // Padding goes on the holder's content view, while margins go on the created view.
-        View paddingView = viewFactory.getContentView();
+        View paddingView = viewFactory.getInflatedView();
         if (paddingView != null) {
             paddingView.setPadding(padding[0], padding[1], padding[2], padding[3]);
         }
@@ -93,11 +93,11 @@ public final class PanelManager {
     }
 
     private final View createContentView(LayoutInflater inflater, View headerView, boolean fixedHeader, View footerView, boolean fixedFooter, BaseAdapter adapter) {
-        ContentHolder holder = this.viewFactory;
+        Holder holder = this.viewFactory;
         ViewGroup viewGroup = this.contentContainer;
         if (viewGroup != null) {
-            View contentView = holder.createView(inflater, viewGroup);
-            ContentHolder dialogHolder = this.viewFactory;
+            View contentView = holder.getView(inflater, viewGroup);
+            Holder dialogHolder = this.viewFactory;
             // Only a DialogViewHolder gets its whole content tree bound. Other holders bind just
             // the header and footer.
             if ((DialogViewHolder) (!(dialogHolder instanceof DialogViewHolder) ? null : dialogHolder) != null) {
@@ -111,13 +111,13 @@ public final class PanelManager {
                 bindClickListeners(footerView);
                 this.viewFactory.addFooter(footerView, fixedFooter);
             }
-            ContentHolder listHolder = this.viewFactory;
+            Holder listHolder = this.viewFactory;
             // The adapter and item listener apply only to a ListContentHolder; for any other
             // holder the adapter is ignored.
             ListContentHolder listContentHolder = (ListContentHolder) (!(listHolder instanceof ListContentHolder) ? null : listHolder);
             if (listContentHolder != null) {
                 listContentHolder.setAdapter(adapter);
-                listContentHolder.setOnItemClickListener(new PanelItemClickListener());
+                listContentHolder.setOnItemClickListener(new PanelItemClickListener(this));
             }
             return contentView;
         }
