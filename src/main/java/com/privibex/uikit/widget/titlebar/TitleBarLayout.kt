@@ -13,7 +13,8 @@ import unnamed.DensityUtil
 import unnamed.MathUtils
 import com.privibex.uikit.utils.RomUtils
 import unnamed.SystemBarUtils
-import com.privibex.uikit.widget.holder.ViewHolder
+import com.privibex.uikit.adapter.ViewHolder
+import unnamed.TitleBarView
 
 /**
  * 头部导航栏,类似app导航布局
@@ -423,7 +424,7 @@ class TitleBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
       2, 3 -> centerView
       4, 5 -> rightView
       else -> null
-    }?.visibility= visibility
+    }?.setVisibility(visibility)
   }
 
 

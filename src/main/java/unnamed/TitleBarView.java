@@ -15,6 +15,15 @@ import android.widget.TextView;
 public final class TitleBarView {
     
     /**
+     * Action codes a title bar reports to its listener: 0, 1 left; 2, 3 centre; 4, 5 right.
+     */
+    public static final int ACTION_LEFT_TEXT = 0;
+    public static final int ACTION_LEFT_BUTTON = 1;
+    public static final int ACTION_CENTER_TITLE = 2;
+    public static final int ACTION_RIGHT_TEXT = 4;
+    public static final int ACTION_RIGHT_BUTTON = 5;
+    
+    /**
      * The TextView type view is created, set it here
      */
     public TextView tvTitle;
