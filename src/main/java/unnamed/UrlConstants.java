@@ -107,7 +107,7 @@ public final class UrlConstants {
     public static final String userUnbindWx = "user/unbind_wx";
 
     static {
-        baseUrl = "https://api.app.example/";
+        baseUrl = System.getProperty("pzhixin.baseUrl", "https://api.app.example/");
     }
 
     public static final String getBaseUrl() {

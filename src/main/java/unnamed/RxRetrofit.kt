@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class RxRetrofit private constructor() {
     private val config = RetrofitConfig.getInstance()
@@ -23,6 +24,8 @@ class RxRetrofit private constructor() {
         for (interceptor in config.interceptors) {
             builder.addInterceptor(interceptor)
         }
+        // The config's exception interceptor comes last.
+        config.exceptionInterceptor?.let { builder.addInterceptor(it) }
         // The SSL socket factory is set only when config supplies one.
         config.sslSocketFactory?.let { factory -> builder.sslSocketFactory(factory) }
         builder.build()
@@ -36,6 +39,7 @@ class RxRetrofit private constructor() {
         .baseUrl(config.baseUrl)
         .addConverterFactory(config.convertFactory)
         .addConverterFactory(ConverterFactory.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(client)
         .build()
 
@@ -57,16 +61,16 @@ class RxRetrofit private constructor() {
         fun <T: Any> create(service: Class<T>): T = instance.retrofit.create(service)
         fun <T> get(url: String,
                     queryParams : Map<String,String> = mutableMapOf(),
-                    callback: Callback<T>
+                    callback: JsonCallback<T>
         ) {
-            getApiService().get(url, queryParams).compose(ApiResponseTransformer()).subscribe(ResultSubscriber(callback))
+            getApiService().get(url, queryParams).compose(ResponseTransformer<T>()).subscribe(ResultSubscriber(callback))
         }
 
         fun <T> post(url: String,
                     fields : Map<String, String?>? = mutableMapOf(),
-                    callback : Callback<T>?
+                    callback : JsonCallback<T>?
         ) {
-            getApiService().post( url, fields).compose(ApiResponseTransformer()).subscribe(ResultSubscriber(callback))
+            getApiService().post( url, fields.orEmpty().mapValues { it.value.orEmpty() }).compose(ResponseTransformer<T>()).subscribe(ResultSubscriber(callback))
         }
 
     }

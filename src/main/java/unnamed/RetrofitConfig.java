@@ -110,6 +110,10 @@ public final class RetrofitConfig {
         public Companion() {
         }
 
+        public static void setInstance(@Nullable RetrofitConfig config) {
+            RetrofitConfig.setInstance(config);
+        }
+
         private final Builder createBuilder() {
             return new Builder();
         }
@@ -117,7 +121,7 @@ public final class RetrofitConfig {
         // Sets the shared config once; later attempts are only logged.
         public final void initialize(@Nullable RetrofitConfig config) {
             if (RetrofitConfig.getInstance() == null) {
-                synchronized (ReflectionHelper.createKotlinClassLite(RetrofitConfig.class)) {
+                synchronized (RetrofitConfig.class) {
                     if (RetrofitConfig.getInstance() != null) {
                         Integer.valueOf(Log.d(RetrofitConfig.TAG, new IllegalStateException("Only allowed to configure once.").toString()));
                     } else {
