@@ -121,6 +121,9 @@ abstract class BaseFragment : SupportFragment(), FragmentTemplate {
         it.findViewById<View>(id) as T
     }
 
+    /** The fragment's view; support 28's Fragment has no requireView(), which the screens call. */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
+
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         onLazyLoad(savedInstanceState)
     }
