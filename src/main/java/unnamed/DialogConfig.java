@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Mutable settings holder whose with* setters return this for chaining. Defaults: autoClose and
  * enabled are true, duration is -1, the other flags are false, and gravity is 0.
  */
-public final class DialogConfig {
+public class DialogConfig {
     public boolean autoClose = true;
     public boolean cancelable;
     public int duration = -1;
@@ -74,13 +74,13 @@ public final class DialogConfig {
     }
 
     @NotNull
-    public final DialogConfig withCancelable(boolean cancelable) {
+    public DialogConfig withCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;
     }
 
     @NotNull
-    public final DialogConfig withDismissOnTouch(boolean dismissOnTouch) {
+    public DialogConfig withDismissOnTouch(boolean dismissOnTouch) {
         this.dismissOnTouch = dismissOnTouch;
         return this;
     }
@@ -92,13 +92,13 @@ public final class DialogConfig {
     }
 
     @NotNull
-    public final DialogConfig withEnabled(boolean enabled) {
+    public DialogConfig withEnabled(boolean enabled) {
         this.enabled = enabled;
         return this;
     }
 
     @NotNull
-    public final DialogConfig withFullScreen(boolean fullScreen) {
+    public DialogConfig withFullScreen(boolean fullScreen) {
         this.fullScreen = fullScreen;
         return this;
     }

@@ -52,6 +52,19 @@ class LoadingDialog(private val context: Context, private val cancelable: Boolea
         dialog.show(fm, tag)
     }
 
+    /** Other names of showDialog and dismiss that callers use. */
+    fun show(fm: FragmentManager) {
+        showDialog(fm)
+    }
+
+    fun show2(fm: FragmentManager) {
+        showDialog(fm)
+    }
+
+    fun dismiss2() {
+        dismiss()
+    }
+
     companion object {
         /**
          * Static, so one initializer is shared by every LoadingDialog.

@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class RefreshPresenterBinder<Data, T : Any>(
+class RefreshPresenterBinder<Data, T>(
     val refreshLayout: SmartRefreshLayout,
     val view: RefreshContract.RefreshView<T>,
     val presenter: RefreshContract.RefreshPresenter<Data, T>
@@ -54,8 +54,13 @@ class RefreshPresenterBinder<Data, T : Any>(
         refreshLayout.setEnableNestedScroll(enable)
     }
 
+    /** Opens the refresh header and loads the first page through it. */
+    fun autoRefresh() {
+        refreshLayout.autoRefresh()
+    }
+
     fun finishLoading(isRefresh: Boolean = false) {
-        refreshLayout.f(80f)
+        refreshLayout.setHeaderHeight(80f)
         if (!isRefresh) {
             refreshLayout.finishLoadMore()
         } else {
@@ -66,17 +71,17 @@ class RefreshPresenterBinder<Data, T : Any>(
     private fun applyData(isRefresh: Boolean, data: List<T>?, noMoreData: Boolean) {
         val layout = refreshLayout
         if (isRefresh) {
-            layout.c()
-            if (noMoreData) layout.h()
-            else layout.b()
+            layout.finishRefresh()
+            if (noMoreData) layout.finishLoadMoreWithNoMoreData()
+            else layout.resetNoMoreData()
             view.finishRefresh(data ?: ArrayList())
             if (data == null || data.isEmpty()) view.onEmptyStatusChanged(0)
             else view.onEmptyStatusChanged(3)
         } else {
             if (noMoreData) {
-                layout.h()
+                layout.finishLoadMoreWithNoMoreData()
                 view.noMoreData()
-            } else layout.f()
+            } else layout.finishLoadMore()
             view.finishLoadMore(data ?: emptyList<T>())
         }
     }

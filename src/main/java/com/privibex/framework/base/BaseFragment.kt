@@ -124,6 +124,28 @@ abstract class BaseFragment : SupportFragment(), FragmentTemplate {
     /** The fragment's view; support 28's Fragment has no requireView(), which the screens call. */
     fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
 
+    private var viewCache: HashMap<Int, View>? = null
+
+    /**
+     * The view with this id in the fragment's view, looked up once and kept until clearViewCache;
+     * null while there is no view (nothing is kept then).
+     */
+    open fun getCachedView(id: Int): View? {
+        val cache = viewCache ?: HashMap<Int, View>().also { viewCache = it }
+        return cache[id] ?: (view ?: return null).findViewById<View>(id)?.also { cache[id] = it }
+    }
+
+    open fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+    /** Other names of getCachedView and clearViewCache that screens override. */
+    open fun findCachedViewById(id: Int): View? = getCachedView(id)
+
+    open fun clearFindViewByIdCache() {
+        clearViewCache()
+    }
+
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         onLazyLoad(savedInstanceState)
     }

@@ -15,14 +15,14 @@ import com.privibex.uikit.R
 
 import java.util.HashMap
 
-import unnamed.DialogConfig
 import unnamed.EmptyView
 import unnamed.PagedList
-import unnamed.RecyclerOptions
 import unnamed.RefreshContract
 import unnamed.RefreshPresenterBinder
 import unnamed.RequestApi
+import unnamed.SmartRefreshOptions
 import unnamed.SmartRefreshPresenter
+import unnamed.SmartRefreshRcvOptions
 import unnamed.TitleBarDelegate
 
 abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
@@ -61,7 +61,7 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
     private val recyclerView by recyclerViewLazy
     private lateinit var smartRefreshDelegate: RefreshPresenterBinder<Data, T>
     protected val refreshLayout: SmartRefreshLayout by refreshLayoutLazy
-    private val options: DialogConfig by optionsLazy
+    private val options: SmartRefreshOptions by optionsLazy
 
     override fun finishLoadMore(data: List<T>) {
         // A result that arrives after the fragment has detached is dropped. Otherwise the adapter
@@ -74,6 +74,22 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
     protected fun finishLoading() {
         smartRefreshDelegate.finishLoading(false)
     }
+
+    /** Loads the first page through the refresh header, which opens while it loads. */
+    protected fun autoRefresh() {
+        smartRefreshDelegate.autoRefresh()
+    }
+
+    /** Loads the first page without the refresh header. */
+    protected fun startRefresh() {
+        smartRefreshDelegate.refresh()
+    }
+
+    /** The title bar in the top container; made on first use. */
+    protected fun titlebar(): TitleBarDelegate = titleBarDelegate
+
+    protected val titleBar: TitleBarDelegate
+        get() = titleBarDelegate
 
     override fun finishRefresh(data: List<T>) {
         if (activity != null) {
@@ -102,7 +118,7 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
     }
 
     protected open fun createRecyclerView(): RecyclerView? {
-        return RecyclerView(context).apply {
+        return RecyclerView(context!!).apply {
             val options = recyclerViewOptions()
             // A value of -1 means no background colour is applied.
             options.backgroundColorRes().takeIf { it != -1 }
@@ -138,16 +154,15 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
         }
     }
 
-    fun getContentContainer(): ViewGroup {
-        return getCachedView(R.id.contentContainer) as FrameLayout
-    }
+    val contentContainer: ViewGroup
+        get() = getCachedView(R.id.contentContainer) as FrameLayout
 
     fun getTopContainer(): FrameLayout {
         return getCachedView(R.id.topContainer) as FrameLayout
     }
 
-    protected open fun recyclerViewOptions(): RecyclerOptions {
-        return RecyclerOptions(LinearLayoutManager(context))
+    protected open fun recyclerViewOptions(): SmartRefreshRcvOptions {
+        return SmartRefreshRcvOptions(LinearLayoutManager(context))
     }
 
     override fun onEmptyStatusChanged(status: Int) {
@@ -190,20 +205,20 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
     protected open fun startToLoad() {
         options.run {
             // A cancelable config sets empty status 1 before refreshing. A dismiss-on-touch config
-            // ends loading without sending a request.
+            // loads through the refresh header.
             if (isCancelable) {
                 emptyView.onStatusChanged(1)
                 smartRefreshDelegate.refresh()
             } else if (isDismissOnTouch) {
-                finishLoading()
+                autoRefresh()
             } else {
                 smartRefreshDelegate.refresh()
             }
         }
     }
 
-    override fun smartRefreshOptions(): DialogConfig {
-        return DialogConfig()
+    override fun smartRefreshOptions(): SmartRefreshOptions {
+        return SmartRefreshOptions()
     }
 
     override fun noMoreData() {

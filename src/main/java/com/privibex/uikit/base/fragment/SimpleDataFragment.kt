@@ -22,7 +22,7 @@ abstract class SimpleDataFragment<T> : BaseFragment(), SimpleDataContract.View<T
     open fun createOptions(): SimpleDataOption = SimpleDataOption()
 
     private val simpleDataDelegateLazy = lazy {
-        SimpleDataDelegate<T>(v = v(), view = this)
+        SimpleDataDelegate<T>(requestApi = requestApi(), view = this)
     }
     val simpleDataDelegate: SimpleDataDelegate<T> by simpleDataDelegateLazy
 
