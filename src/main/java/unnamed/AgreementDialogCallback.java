@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class AgreementDialogCallback implements DialogCallback {
-    public final AgreementInfo $textProvider;
+    public final ConfigPolicyEntity $textProvider;
     public final MainActivity $activity;
 
-    public AgreementDialogCallback(AgreementInfo textProvider, MainActivity activity) {
+    public AgreementDialogCallback(ConfigPolicyEntity textProvider, MainActivity activity) {
         this.$textProvider = textProvider;
         this.$activity = activity;
     }

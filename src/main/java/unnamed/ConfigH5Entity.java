@@ -168,6 +168,22 @@ public final class ConfigH5Entity {
     }
 
     /**
+     * The member centre page (MemberFragment).
+     */
+    @Nullable
+    public final H5PageConfig getMemberPage() {
+        return this.member;
+    }
+
+    /**
+     * The "about" page: the app's introduction (SettingAboutFragment).
+     */
+    @Nullable
+    public final H5PageConfig getAboutPage() {
+        return this.intro;
+    }
+
+    /**
      * componentN numbering follows constructor order, so reordering the constructor changes what
      * destructuring yields.
      */

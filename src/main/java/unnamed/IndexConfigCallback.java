@@ -23,7 +23,7 @@ public final class IndexConfigCallback extends JsonCallback<ConfigResponse> {
         if (data != null) {
             // The config is applied in memory and cached under "index_config" before onComplete
             // runs.
-            AppUtils.setConfig(AppUtils.INSTANCE, data);
+            AppUtils.INSTANCE.setConfig(data);
             LocalCache.Companion companion = LocalCache.Companion;
             application = Utils.getApp();
             Intrinsics.checkExpressionValueIsNotNull(application, "Utils.getApp()");

@@ -26,7 +26,13 @@ import org.jetbrains.annotations.Nullable;
 public final class UserInfoManager {
 
     public static final UserInfoAccess access = new UserInfoAccess(null);
-    public UserInfo userInfo;
+    public static final UserInfoManager instance = access.getInstance();
+    private UserInfo userInfo;
+
+    @NotNull
+    public static UserInfoManager getInstance() {
+        return instance;
+    }
 
     @Nullable
     public final UserInfo getUserInfo() {
@@ -86,6 +92,13 @@ public final class UserInfoManager {
         this();
     }
 
+    /**
+     * Logs the user out (as logout2 does), e.g. after the account was deleted.
+     */
+    public final void logout() {
+        logout2();
+    }
+
     public final void logout2() {
         AlibcLogin.getInstance().logout(new LogoutCallback());
         this.userInfo = null;
@@ -100,7 +113,7 @@ public final class UserInfoManager {
             currentActivity = solidCat2.getApplicationContext();
         }
         currentActivity.startActivity(new Intent(currentActivity, LoginActivity.class));
-        EventBusManager.Companion.getInstance().post(new TabSwitchEvent(TabItem.Home.ordinal(), true));
+        EventBusManager.Companion.getInstance().post(new HomeTabEvent(TabItem.Home.ordinal()));
     }
 
     public static final class UserInfoAccess {
