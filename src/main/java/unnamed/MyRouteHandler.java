@@ -38,14 +38,14 @@ import org.json.JSONObject;
  * Handles "my" routes. An empty action opens the Me tab, and other actions open a page inside
  * MeFragmentHolderActivity.
  */
-@Route(
+@RoutePath(
         path = {},
         value = "my"
 )
 
 public final class MyRouteHandler implements RouteHandler {
     @Override
-    public void open(@NotNull Context context, @Nullable String action, @NotNull Uri uri) {
+    public void handle(@NotNull Context context, @Nullable String action, @NotNull Uri uri) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(uri, "uri");
         if (TextUtils.isEmpty(action)) {
