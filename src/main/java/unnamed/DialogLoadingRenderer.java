@@ -20,13 +20,15 @@ public final class DialogLoadingRenderer implements Initializer {
     }
 
     @Override
-    public final void initialize(@NotNull Context context, @NotNull StatusConfig.Builder builder) {
+    public final void initialize(@NotNull Context context, @NotNull EmptyView.Builder builder) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(builder, "builder");
         // The default empty text and image are set only when no content is configured, so earlier
         // configuration wins; the button is hidden.
-        if (builder.getEmptyConfig().getContent() == null) {
-            builder.getEmptyConfig().setContent(0, "还没有相关记录呢~", R.mipmap.default_general).setButton(false, ((String) null), ((String) null));
+        if (builder.getEmptyParams().getMessage() == null) {
+            builder.getEmptyParams().setMessage("还没有相关记录呢~");
+            builder.getEmptyParams().setMessageIconResId(R.mipmap.default_general);
+            builder.getEmptyParams().setShowButton(false);
         }
 
         // Each call inflates a fresh loading view. The root must be a ViewGroup for the cast
@@ -34,7 +36,7 @@ public final class DialogLoadingRenderer implements Initializer {
         View loadView = View.inflate(context, R.layout.uikit_dialog_loading, null);
         Intrinsics.checkExpressionValueIsNotNull((Object) loadView, "loadView");
         PinPinApplication.initLoadingView(application, loadView);
-        builder.getLoadingConfig().setLoadingView((ViewGroup) loadView);
+        builder.setLoadingView((ViewGroup) loadView);
     }
 
     public final PinPinApplication application;

@@ -4,8 +4,9 @@ import android.content.Context;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.zx.pzhixin.smartrefresh.PinpinRefreshHeader;
+import com.privibex.uikit.smartrefresh.header.CustomMaterialHeader;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class RefreshHeaderFactory implements DefaultRefreshHeaderCreator {
@@ -14,12 +15,12 @@ public final class RefreshHeaderFactory implements DefaultRefreshHeaderCreator {
 
     @Override
     @NotNull
-    public final PinpinRefreshHeader createRefreshHeader(@NotNull Context context, @NotNull RefreshLayout layout) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(layout, "<anonymous parameter 1>");
+    public final CustomMaterialHeader createRefreshHeader(@NotNull Context context, @NotNull RefreshLayout layout) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(layout, "<anonymous parameter 1>");
         // Each call builds a new header; the layout argument is null-checked and not used after
         // that.
-        return new PinpinRefreshHeader(context, null, 0, 6, null);
+        return new CustomMaterialHeader(context);
     }
 
     static {

@@ -26,6 +26,7 @@ import unnamed.ConfigResponse;
 import unnamed.ConverterFactory;
 import unnamed.CrashHandler;
 import unnamed.CrashListeners;
+import unnamed.CustomClassicsFooterFactory;
 import unnamed.DialogLoadingRenderer;
 import unnamed.EmptyView;
 import unnamed.ExceptionInterceptor;
@@ -40,7 +41,6 @@ import unnamed.MyRouteHandler;
 import com.blankj.utilcode.util.ProcessUtils;
 import unnamed.ProcessInitializer;
 import unnamed.PushHelper;
-import unnamed.RefreshFooterFactory;
 import unnamed.RefreshHeaderFactory;
 import unnamed.RetrofitConfig;
 import unnamed.RetryInterceptor;
@@ -80,7 +80,7 @@ public final class PinPinApplication extends BaseApplication {
             StorageUtils.clearDirectory(this, "Pinpin");
             //SmartRefreshLayout
             SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshHeaderFactory.instance);
-            SmartRefreshLayout.setDefaultRefreshFooterCreator(RefreshFooterFactory.instance);
+            SmartRefreshLayout.setDefaultRefreshFooterCreator(CustomClassicsFooterFactory.INSTANCE);
             registerCustomSchema();//路由注册自定义的Handler
             EmptyView.Companion.setInitializer(new DialogLoadingRenderer(this));
             LoadingDialog.Companion.setInitializer(new LoadingDialogFactory(this));
@@ -99,7 +99,7 @@ public final class PinPinApplication extends BaseApplication {
                 .addInterceptor(new ApiInterceptor())
                 .addInterceptor(new HeaderInterceptor2())
                 .addInterceptor(new RetryInterceptor());
-        config.setConvertFactory(ConverterFactory.Companion.create()).addInterceptor(new ExceptionInterceptor());
+        config.setConvertFactory(ConverterFactory.Companion.create()).setExceptionInterceptor(new ExceptionInterceptor());
         // This becomes the shared Retrofit config, and only the main process sets it.
         RetrofitConfig.Companion.setInstance(config.build());
     }
@@ -108,7 +108,7 @@ public final class PinPinApplication extends BaseApplication {
      * 初始化ARouter
      */
     private void initARouter() {
-        ARouter.init(HOLDER.getContext());
+        ARouter.init(this);
     }
 
     private void initAlibcTrade() {
@@ -146,6 +146,13 @@ public final class PinPinApplication extends BaseApplication {
         RouterRegistry.Companion.getInstance().registerHandler(MyRouteHandler.class);
     }
 
+    /**
+     * Puts the loading image into a loading view (EmptyView's and LoadingDialog's).
+     */
+    public static void initLoadingView(PinPinApplication application, View container) {
+        application.setupLoading(container);
+    }
+
     private void setupLoading(View container) {
         ImageView icon = (ImageView) container.findViewById(android.R.id.icon);
         AppUtils.Companion companion = AppUtils.Companion;
@@ -159,7 +166,7 @@ public final class PinPinApplication extends BaseApplication {
             ImageLoaderManager.Companion
                     .loadImage(new ImageLoaderOptions
                             .Builder(icon, R.mipmap.refresh)         // 图片加载到的控件和缺省图
-                            .setSkipMemoryCache().build());       // 设置是否跳过内存缓存
+                            .setSkipMemoryCache(true).build());       // 设置是否跳过内存缓存
         }
     }
 }
