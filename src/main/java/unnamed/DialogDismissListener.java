@@ -15,11 +15,11 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         }
     }
 
-    public DialogDismissListener(DialogCallbackHolder callback, String tag) {
+    public DialogDismissListener(SearchHandler callback, String tag) {
         this.callback = callback;
         this.tag = tag;
     }
 
-    public final DialogCallbackHolder callback;
+    public final SearchHandler callback;
     public final String tag;
 }

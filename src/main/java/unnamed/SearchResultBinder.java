@@ -6,16 +6,18 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.zx.pzhixin.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class SearchResultBinder implements DialogCallback {
-    public final DialogCallbackHolder model;
+    public final SearchHandler model;
     public final SearchParams data;
 
     @Override
     public void onDialogEvent(@NotNull DialogViewHolder2 viewHolder, @NotNull DialogFragment dialogFragment) {
-        NullChecks.checkParameterNotNull(viewHolder, "viewHolder");
-        NullChecks.checkParameterNotNull(dialogFragment, "dialogFragment");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(dialogFragment, "dialogFragment");
         ImageLoaderManager.companion.loadImage(viewHolder.getView(android.R.id.icon), this.data.getImageUrl());
         // Platform type 1 gets the iv_goods_tm icon; any other value gets iv_goods_tb.
         SpanUtils titleSpan = SpanUtils.with((TextView) viewHolder.getView(android.R.id.title))
@@ -39,7 +41,7 @@ public final class SearchResultBinder implements DialogCallback {
                 .setText(R.id.dialog_search_result_reward, "奖" + data.getReward());
     }
 
-    public SearchResultBinder(DialogCallbackHolder model, SearchParams data) {
+    public SearchResultBinder(SearchHandler model, SearchParams data) {
         this.model = model;
         this.data = data;
     }

@@ -122,13 +122,13 @@ class MainActivity : BaseActivity(), OnTabSelectListener {
                 val pasteData = itemText?.takeIf { it.isNotEmpty() }?.toString() ?: return
 
                 //剪贴板内容变化，直接搜搜看
-                val oldPasteData = AppPreferences.searchContent
+                val oldPasteData = AppPreferences.INSTANCE.searchContent
 
                 // Searches only when the clipboard text differs from the last stored text, so the
                 // same content is not searched again on every return to the foreground. The new
                 // text is stored before the search runs.
                 if (null == oldPasteData || !TextUtils.equals(oldPasteData, pasteData)) {
-                    AppPreferences.searchContent = pasteData
+                    AppPreferences.INSTANCE.searchContent = pasteData
                     searchHandler.search(pasteData, 1)
                 }
             }
@@ -139,10 +139,10 @@ class MainActivity : BaseActivity(), OnTabSelectListener {
      * 隐私弹框
      */
     private fun showPolicyDialog() {
-        if (AppPreferences.isPolicyAgreed) return
+        if (AppPreferences.INSTANCE.isPolicyAgreed) return
 
         val config =  AppUtils.config ?: return
-        val agreement = config.agreement ?: return
+        val agreement = config.policyValue ?: return
 
         val dialogBuilder = DialogBuilder(this)
                 .setContentWidth(-1)
@@ -150,7 +150,7 @@ class MainActivity : BaseActivity(), OnTabSelectListener {
                 .setCancelable(false)
         val dialogPlus = DialogPlus(dialogBuilder)
         dialogPlus.setBackPressListener(AgreementDialogCallback(agreement, this))
-        dialogPlus.setHolder(MainDialogClickListener(agreement, this))
+        dialogPlus.setHolder(MainDialogClickListener(null, this))
         val fragment = DialogPlusFragment.newInstance(dialogPlus)
         fragment.show(supportFragmentManager)
     }
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity(), OnTabSelectListener {
         if ((position == TabItem.Member.ordinal || position == TabItem.Me.ordinal) && !UserInfoManager.instance.isLogined) {
             //如果未登录状态下 点击了用户和我的界面
             unLoginSelectedTab = position
-            LoginActivity.start()
+            LoginActivity.navigate()
 
             val tabLayout = findViewById<CommonTabLayout>(R.id.tabLayout)
             tabLayout.currentTab = TabItem.Home.ordinal
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity(), OnTabSelectListener {
         }
         currFragment = currentFragment
 
-        beginTransaction.show(currentFragment)
+        beginTransaction.show(currentFragment!!)
         // Allows committing after state is saved, for example when a tab switch arrives from an
         // event while the activity is in the background.
         beginTransaction.commitAllowingStateLoss()
