@@ -13,7 +13,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Each click routes to the notice's alternate schema, read at click time.
         String schema = this.owner.getSchemaAlt();
 
-        RouteNavigator.navigate$default(navigator, schema, null, 2, null);
+        navigator.navigate(schema, null);
     }
 
     public ActionClickListener(NoticeEntity notice) {

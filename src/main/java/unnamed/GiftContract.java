@@ -13,9 +13,9 @@ public final class GiftContract {
     }
 
     public interface View {
-        void showLoading();
+        void showTaobaoAuthDialog();
 
-        void showGift(@NotNull GiftEntity giftEntity);
+        void showDialog(@NotNull GiftEntity giftEntity);
 
         void dismiss();
     }

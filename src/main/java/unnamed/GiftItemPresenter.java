@@ -23,9 +23,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class GiftItemPresenter implements GiftContract.Presenter {
 
-    public final GiftContract.View2 view;
+    public final GiftContract.View view;
 
-    public GiftItemPresenter(final @NotNull GiftContract.View2 view) {
+    public GiftItemPresenter(final @NotNull GiftContract.View view) {
         super();
         Intrinsics.checkNotNullParameter(view, "view");
 
@@ -34,7 +34,7 @@ public final class GiftItemPresenter implements GiftContract.Presenter {
 
     private final void showToast(final String str) {
         // mask 2: the second argument takes its default value
-        RouteNavigator.navigate$default(RouteNavigator.INSTANCE, str, null, 2, null);
+        RouteNavigator.INSTANCE.navigate(str, null);
     }
 
     /**
@@ -51,18 +51,18 @@ public final class GiftItemPresenter implements GiftContract.Presenter {
                 case 1:
                     // Need 1 requires a login before the detail request goes out.
                     if (!UserInfoManager.access.getInstance().isLogined()) {
-                        LoginActivity.Companion.start();
+                        LoginActivity.Companion.navigate();
                         return false;
                     }
                     requestGiftDetail(entity.getId2());
                     break;
                 case 2:
-                    // Need 2: a bound user is sent to the schema. Anyone else only sees the
-                    // loading view here.
+                    // Need 2: a bound user is sent to the schema. Anyone else is asked to
+                    // authorise Taobao first.
                     if (UserInfoManager.access.getInstance().isTbBinded()) {
                         showToast(entity.getUrlSchema2());
                     } else {
-                        view.showLoading();
+                        view.showTaobaoAuthDialog();
                     }
                     break;
             }
@@ -100,15 +100,15 @@ public final class GiftItemPresenter implements GiftContract.Presenter {
         final GiftTxtEntity titleEntity = gift.getTxt2();
         if (titleEntity != null) {
             viewHolder
-            .setText(R.id.gift_title_tv, titleEntity.getTitle())
-            .setText(R.id.gift_sub_title_tv, titleEntity.getAmount())
-            .setText(R.id.gift_summary_tv, titleEntity.getDescription());
+            .setText(R.id.gift_title_tv, titleEntity.getTitleNullable())
+            .setText(R.id.gift_sub_title_tv, titleEntity.getAmountNullable())
+            .setText(R.id.gift_summary_tv, titleEntity.getDescriptionNullable());
             titleLayout.setVisibility(View.VISIBLE);
         } else {
             titleLayout.setVisibility(View.GONE);
         }
         final RadiusTextView tagView = (RadiusTextView)viewHolder.getView(android.R.id.text1);
-        final ButtonStyle btnStyle = gift.getBtn2();
+        final GiftButtonEntity btnStyle = gift.getBtn2();
         // With no button style, the tag view keeps its current text and gets no click listener.
         if (btnStyle != null) {
             tagView.setText(btnStyle.getText());
@@ -125,15 +125,15 @@ public final class GiftItemPresenter implements GiftContract.Presenter {
     /**
      * These static accessors let the listener classes reach the private view and methods.
      */
-    public static final GiftContract.View2 access$getView$p(final GiftItemPresenter presenter) {
+    public static final GiftContract.View access$getView$p(final GiftItemPresenter presenter) {
         return presenter.view;
     }
 
-    public static final boolean access$checkGiftAction(final GiftItemPresenter presenter, final GiftEntity entity) {
+    public static final boolean checkGiftAction(final GiftItemPresenter presenter, final GiftEntity entity) {
         return presenter.checkGiftAction(entity);
     }
 
-    public static final void access$showToastFor(final GiftItemPresenter presenter, final String str) {
+    public static final void showToastFor(final GiftItemPresenter presenter, final String str) {
         presenter.showToast(str);
     }
 }

@@ -9,31 +9,31 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class HomeFragmentCallback extends JsonCallback<HomePageData> {
+public final class HomeFragmentCallback extends JsonCallback<HomeRespEntity> {
     public final HomeFragment fragment;
 
     public HomeFragmentCallback(HomeFragment fragment) {
         // Passes a null tag with mask bit 1, so the superclass applies its own default.
-        super((String) null, 1, (DefaultConstructorMarker) null);
+        super((Class) null, 1, (DefaultConstructorMarker) null);
         this.fragment = fragment;
     }
 
     @Override
-    public void onResult(@Nullable String tag, @Nullable HomePageData result, @Nullable String error) {
+    public void onResult(@Nullable String tag, @Nullable HomeRespEntity result, @Nullable String error) {
         // Runs first for every response, including failures where result is null.
-        HomeFragment.getRefreshLayout3(fragment).f(false);
+        HomeFragment.getRefreshLayout3(fragment).setNoMoreData(false);
         // Page 1 goes to the header callback and handleResultFrom. Later pages only append to the
         // adapter.
         if (HomeFragment.getPageIndex(fragment) == 1) {
-            Function1 scopeProvider = fragment.getScopeProvider2();
+            Function1 scopeProvider = fragment.getGiftCallback();
             if (scopeProvider != null) {
                 // A null result hands null header data to the provider, which must accept it.
                 scopeProvider.invoke(result != null ? result.getHeaderData() : null);
             }
             HomeFragment.handleResultFrom(fragment, result);
-            HomeFragment.getRefreshLayout3(fragment).c();
+            HomeFragment.getRefreshLayout3(fragment).finishRefresh();
         } else {
-            HomeFragment.getRefreshLayout3(fragment).f();
+            HomeFragment.getRefreshLayout3(fragment).finishLoadMore();
             Collection items = null;
             if (result != null) {
                 DayRecommendEntity list = result.getRecommend();
@@ -45,7 +45,7 @@ public final class HomeFragmentCallback extends JsonCallback<HomePageData> {
             if (items != null && !items.isEmpty()) {
                 HomeFragment.getGoodsAdapter(fragment).addData(items);
             } else {
-                HomeFragment.getRefreshLayout3(fragment).h();
+                HomeFragment.getRefreshLayout3(fragment).finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -110,6 +110,10 @@ public final class MenuCategoryEntity {
     }
 
     @Nullable
+    public final String getIconUrl() {
+        return imageUrl;
+    }
+
     public final String getImageUrl() {
         return this.imageUrl;
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 import com.privibex.framework.base.BaseFragment
 import com.zx.pzhixin.R
@@ -164,5 +165,26 @@ class HomeFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): HomeFragment = HomeFragment()
+
+        /* Accessors for the request callback and the refresh listeners. */
+        @JvmStatic
+        fun getRefreshLayout3(fragment: HomeFragment): SmartRefreshLayout = fragment.refreshLayout
+
+        @JvmStatic
+        fun getPageIndex(fragment: HomeFragment): Int = fragment.pageIndex
+
+        @JvmStatic
+        fun setPageIndex(fragment: HomeFragment, pageIndex: Int) {
+            fragment.pageIndex = pageIndex
+        }
+
+        @JvmStatic
+        fun requestDataFrom(fragment: HomeFragment) = fragment.requestData()
+
+        @JvmStatic
+        fun handleResultFrom(fragment: HomeFragment, response: HomeRespEntity?) = fragment.handleResult(response)
+
+        @JvmStatic
+        fun getGoodsAdapter(fragment: HomeFragment): HomeGoodsAdapter = fragment.goodsAdapter
     }
 }

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * 基础Adapter,约束同一类型元素的布局
  * 自定义LayoutHelper来更换页面布局(Grid|线性|瀑布流...)
@@ -34,6 +36,17 @@ public abstract class BaseVLAdapter<T> extends DelegateAdapter.Adapter<BaseViewH
         this.layoutResId = layoutResId;
         this.layoutHelper = layoutHelper;
         this.data = data == null ? new ArrayList<T>() : data;
+    }
+
+    /**
+     * With bit 1 of mask set, data takes its default (a fresh empty list). marker is ignored.
+     */
+    public BaseVLAdapter(List<T> data,
+                         int layoutResId,
+                         LayoutHelper layoutHelper,
+                         int mask,
+                         DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : data, layoutResId, layoutHelper);
     }
 
     public BaseVLAdapter() {

@@ -56,7 +56,7 @@ public final class HomeGoodsAdapter extends BaseVLAdapter<GoodsEntity> {
         // square.
         int w = (ScreenUtils.getScreenWidth() - DensityUtil.dip2px(5.0F) * 3) / 2;
         builder.setImageSize(w, w);
-        ImageLoaderManager.Companion.loadWithOptions(builder.build());
+        ImageLoaderManager.Companion.loadImage(builder.build());
 
         TextView goodsDescTv = holder.getView(android.R.id.title);
         // Shop type 1 uses iv_goods_tm; any other value, including 0, uses iv_goods_tb.

@@ -1,6 +1,7 @@
 package com.zx.pzhixin.module.home.widget;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
@@ -167,4 +168,23 @@ public final class AdTextSwitcher extends ViewSwitcher implements ViewSwitcher.V
         }
     }
 
+    /**
+     * These static accessors let the timer task, the handler and the animation listeners reach
+     * the switcher's private members.
+     */
+    public static Handler getHandler(AdTextSwitcher switcher) {
+        return switcher.handler;
+    }
+
+    public static Animation getInAnim(AdTextSwitcher switcher) {
+        return switcher.inAnim;
+    }
+
+    public static Animation getOutAnim(AdTextSwitcher switcher) {
+        return switcher.outAnim;
+    }
+
+    public static void doNext(AdTextSwitcher switcher) {
+        switcher.doNext();
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.zx.pzhixin.R
 import unnamed.DialogViewHolder2
 import unnamed.GiftContract
-import com.zx.pzhixin.module.dialog.GiftPresenter
+import unnamed.GiftItemPresenter
 import unnamed.TaobaoAuthDialog
 import unnamed.GiftEntity
 
@@ -20,7 +20,7 @@ class GiftLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), GiftContract.View {
     private val giftCacheKeyMaps = mutableListOf<String>()
-    private val presenter = GiftPresenter(this)
+    private val presenter = GiftItemPresenter(this)
 
     override fun dismiss() {
         this.visibility = View.GONE
@@ -51,8 +51,8 @@ class GiftLayout @JvmOverloads constructor(
 
     override fun showTaobaoAuthDialog() {
         // Requires the context to be an AppCompatActivity, otherwise the cast throws.
-        TaobaoAuthDialog(context,
-            (context as AppCompatActivity).supportFragmentManager)
+        val fragmentManager = (context as AppCompatActivity).supportFragmentManager
+        TaobaoAuthDialog(context, fragmentManager).show(fragmentManager)
     }
 
     fun handleOnRefreshFinish(gifts: List<GiftEntity>? = null) {
