@@ -32,12 +32,12 @@ public final class CategoryDataCallback extends JsonCallback<CategoryGoodsData> 
             // header list adds no section.
             HomeCategoryListFragment.accessAdapter(this.fragment).clearHeaders();
             if (data != null) {
-                List<HeaderItem> headers = data.getHeaderList();
+                List<SubjectSlideEntity> headers = data.getHeaderList();
                 if (headers != null) {
                     headers = !headers.isEmpty() ? headers : null;
 
                     if (headers != null) {
-                        HomeCategoryListFragment.accessAdapter(this.fragment).addData(new HeaderSection(headers));
+                        HomeCategoryListFragment.accessAdapter(this.fragment).addData(new SubjectGroupItem(headers));
                     }
                 }
             }
@@ -54,10 +54,10 @@ public final class CategoryDataCallback extends JsonCallback<CategoryGoodsData> 
                     }
                     element = iterator.next();
                     tabEntity = HomeCategoryListFragment.accessTabEntity(this.fragment);
-                } while (!Intrinsics.areEqual((Object) ((CategoryGroup) element).getTabKey(),
+                } while (!Intrinsics.areEqual((Object) ((CategoryItem) element).getTabKey(),
                         tabEntity != null ? (Object) tabEntity.getKey() : (Object) null));
 
-                CategoryGroup category3Entity = (CategoryGroup) element;
+                CategoryItem category3Entity = (CategoryItem) element;
                 if (category3Entity != null) {
                     Collection subs = category3Entity.getChildren();
                     boolean flag = false;
@@ -76,7 +76,7 @@ public final class CategoryDataCallback extends JsonCallback<CategoryGoodsData> 
             // current recycler data in place.
             HomeCategoryListFragment.accessRefresh(this.fragment).finishRefresh();
             if (data != null) {
-                List<GoodsItem> list = data.getGoodsList();
+                List<GoodsEntity> list = data.getGoodsList();
                 if (list != null) {
                     list = !list.isEmpty() ? list : null;
 

@@ -49,4 +49,15 @@ public final class CategoryItem {
     public final List<Category> getSubCategories() {
         return subs;
     }
+
+    /**
+     * The key of the home tab this category belongs to (HomeTabEntity.key).
+     */
+    public final String getTabKey() {
+        return key;
+    }
+
+    public final List<Category> getChildren() {
+        return subs;
+    }
 }

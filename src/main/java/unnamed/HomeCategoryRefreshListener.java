@@ -14,9 +14,8 @@ public final class HomeCategoryRefreshListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore(@NotNull RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        // Reloads on refresh with the first flag false. The 2 and null follow the default-argument
-        // call form.
-        HomeCategoryListFragment.loadData(this.fragment, false, false, 2, null);
+        // Loads the next page, without the loading dialog.
+        HomeCategoryListFragment.loadData(this.fragment, false, false);
     }
 
     public HomeCategoryRefreshListener(HomeCategoryListFragment fragment) {

@@ -1,22 +1,22 @@
 package unnamed;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zx.pzhixin.module.home.HomeGuessLikeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class HomeGuessLikeRefreshListener implements PullListener {
+public final class HomeGuessLikeRefreshListener implements OnLoadMoreListener {
 
     public final HomeGuessLikeFragment fragment;
 
     @Override
-    public final void onPull(@NotNull RefreshLayout it) {
+    public final void onLoadMore(@NotNull RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        // Mask 2 makes the second argument take its default instead of the passed false. The first
-        // false is kept.
-        HomeGuessLikeFragment.loadData$default(fragment, false, false, 2, null);
+        // Loads the next page, without the loading dialog.
+        HomeGuessLikeFragment.loadData(fragment, false, false);
     }
 
     public HomeGuessLikeRefreshListener(HomeGuessLikeFragment homeGuessLikeFragment) {

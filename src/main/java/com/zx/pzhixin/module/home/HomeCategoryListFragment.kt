@@ -2,8 +2,10 @@ package com.zx.pzhixin.module.home
 
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
+import android.view.View
 import com.privibex.framework.base.BaseFragment
 import com.privibex.uikit.adapter.MultiMixAdapter
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.zx.pzhixin.R
 import com.zx.pzhixin.common.config.HomeTabEntity
 import kotlinx.android.synthetic.main.fragment_home_category_list.*
@@ -63,8 +65,8 @@ class HomeCategoryListFragment : BaseFragment() {
         }
 
         refreshLayout.apply {
-            a(HomeCategoryLoadMoreListener(this@HomeCategoryListFragment))
-            a(HomeCategoryRefreshListener(this@HomeCategoryListFragment))
+            setOnRefreshListener(HomeCategoryLoadMoreListener(this@HomeCategoryListFragment))
+            setOnLoadMoreListener(HomeCategoryRefreshListener(this@HomeCategoryListFragment))
         }
     }
 
@@ -78,7 +80,7 @@ class HomeCategoryListFragment : BaseFragment() {
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
-        refreshLayout.i()
+        refreshLayout.autoRefresh()
     }
 
     private fun requestData(refresh: Boolean = true, showLoading: Boolean = false) {
@@ -107,8 +109,36 @@ class HomeCategoryListFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+    /**
+     * A view of this fragment's layout, by id.
+     */
+    fun cachedView(id: Int): View? = view?.findViewById(id)
+
     companion object {
         const val TAB_ENTITY = "tab_entity"
+
+        /* Accessors for the request callback and the refresh listeners. */
+        @JvmStatic
+        fun loadData(fragment: HomeCategoryListFragment, refresh: Boolean, showLoading: Boolean) =
+            fragment.requestData(refresh, showLoading)
+
+        /**
+         * The page being loaded: 1 rebuilds the list, a later page appends to it.
+         */
+        @JvmStatic
+        fun accessMode(fragment: HomeCategoryListFragment): Int = fragment.pageIndex
+
+        @JvmStatic
+        fun accessAdapter(fragment: HomeCategoryListFragment): MultiMixAdapter = fragment.multiMixAdapter
+
+        @JvmStatic
+        fun accessTabEntity(fragment: HomeCategoryListFragment): HomeTabEntity? = fragment.tabEntity
+
+        @JvmStatic
+        fun accessRefresh(fragment: HomeCategoryListFragment): SmartRefreshLayout = fragment.refreshLayout
+
+        @JvmStatic
+        fun accessLoader(fragment: HomeCategoryListFragment): LoadingDialog = fragment.loadingDialog
 
         /**
          * The tab is kept in arguments so it is restored when the fragment is recreated.

@@ -2,6 +2,8 @@ package com.zx.pzhixin.module.home
 
 import android.os.Bundle
 import com.privibex.framework.base.BaseFragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.zx.pzhixin.module.home.widget.GridToListRecyclerView
 import com.zx.pzhixin.R
 import kotlinx.android.synthetic.main.fragment_home_guess_like.*
 import unnamed.GuessLikeCallback
@@ -32,8 +34,8 @@ class HomeGuessLikeFragment : BaseFragment() {
         guess_like_goods_filter_fsv.setFilterCallback { orderType, sort ->
             when (orderType) {
                 -1 -> {
-                    // An orderType of -1 only resets the list and sends no request.
-                    recyclerView.reset()
+                    // An orderType of -1 only switches the list's layout and sends no request.
+                    recyclerView.switchLayout()
                 }
                 else -> {
                     // A sort of 0 shifts the order type up by one, while -1 or any other sort
@@ -47,12 +49,12 @@ class HomeGuessLikeFragment : BaseFragment() {
                 }
             }
         }
-        refreshLayout.a(GuessLikeLoadMoreListener(this))
-        refreshLayout.a(HomeGuessLikeRefreshListener(this))
+        refreshLayout.setOnRefreshListener(GuessLikeLoadMoreListener(this))
+        refreshLayout.setOnLoadMoreListener(HomeGuessLikeRefreshListener(this))
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
-         refreshLayout.i()
+         refreshLayout.autoRefresh()
     }
 
     private fun requestData(refresh: Boolean = true, showLoading: Boolean = false) {
@@ -76,6 +78,23 @@ class HomeGuessLikeFragment : BaseFragment() {
                 arguments = Bundle()
             }
         }
+
+        /* Accessors for the request callback and the refresh listeners. */
+        @JvmStatic
+        fun loadData(fragment: HomeGuessLikeFragment, refresh: Boolean, showLoading: Boolean) =
+            fragment.requestData(refresh, showLoading)
+
+        @JvmStatic
+        fun getPageIndex(fragment: HomeGuessLikeFragment): Int = fragment.pageIndex
+
+        @JvmStatic
+        fun getRefreshLayout(fragment: HomeGuessLikeFragment): SmartRefreshLayout = fragment.refreshLayout
+
+        @JvmStatic
+        fun getRecyclerView(fragment: HomeGuessLikeFragment): GridToListRecyclerView = fragment.recyclerView
+
+        @JvmStatic
+        fun getLoadingDialog(fragment: HomeGuessLikeFragment): LoadingDialog = fragment.loadingDialog
     }
 
     override fun getLayoutId(): Int {
