@@ -11,6 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.File
 import org.json.JSONObject
+import wendu.dsbridge.CompletionHandler as ResultCallback
 
 class BridgePresenter(
   private val context: Context,
@@ -54,7 +55,7 @@ class BridgePresenter(
     // handler most recently passed to openPicker.
     val realPath = intent.getStringExtra("result_string")
     if (realPath != null) {
-      resultCallback?.onResult(realPath)
+      resultCallback?.complete(realPath)
     }
   }
 
@@ -111,7 +112,7 @@ class BridgePresenter(
 
   override fun clearCache(handler: ResultCallback<String>) {
     view.clearCache(handler)
-    handler.onResult("清除成功")
+    handler.complete("清除成功")
   }
 
   override fun setStyle(style: ColorStyle) {

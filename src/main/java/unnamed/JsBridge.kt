@@ -2,9 +2,11 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.webkit.JavascriptInterface
+import com.blankj.utilcode.util.ToastUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.TreeMap
+import wendu.dsbridge.CompletionHandler as ResultCallback
 
 /**
  * JS 与 原生交互实现类
@@ -14,7 +16,7 @@ class JsBridge(val listener: BridgeListener? = null) {
     @JavascriptInterface
     fun display_btn(args: Any?) {
         DebugLog.debug("display_btn, args =${args?.toString()}")
-        JsonUtils.fromJson(args?.toString(), ButtonInfo::class.java)?.let {
+        JsonUtils2.fromJson(args?.toString(), ButtonInfo::class.java)?.let {
             listener?.displayButton(it)
         }
     }
@@ -100,7 +102,7 @@ class JsBridge(val listener: BridgeListener? = null) {
     @JavascriptInterface
     fun open_share(args: Any?) {
         DebugLog.debug("open_share, args =${args?.toString()}")
-        Toast.show(args.toString())
+        ToastUtils.showShort(args.toString())
     }
 
     @JavascriptInterface
@@ -131,7 +133,7 @@ class JsBridge(val listener: BridgeListener? = null) {
     @JavascriptInterface
     fun set_navbar(args: Any?) {
         DebugLog.debug("set_navbar, args =${args?.toString()}")
-        JsonUtils.fromJson(args?.toString(), ColorStyle::class.java)?.let {
+        JsonUtils2.fromJson(args?.toString(), ColorStyle::class.java)?.let {
             listener?.setNavbar(it)
         }
     }

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zx.pzhixin.module.login.fragment.BindInviterActivity;
 import com.zx.pzhixin.module.main.MainActivity;
 import com.zx.pzhixin.module.main.TabItem;
@@ -51,13 +52,12 @@ public final class MyRouteHandler implements RouteHandler {
         if (TextUtils.isEmpty(action)) {
             // The tab index is the enum ordinal, so reordering TabItem changes which tab opens.
             int tabIndex = TabItem.Me.ordinal();
-            MainActivity.Companion companion = MainActivity.companion;
+            MainActivity.Companion companion = MainActivity.Companion;
             // Starts from the top activity, not from the given context.
-            Activity topActivity = ActivityNavigator.getTopActivity();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Intrinsics.checkExpressionValueIsNotNull(topActivity, "ActivityUtils.getTopActivity()");
-            // Mask 4 makes the default-argument helper use the default for the third parameter, so
-            // the null passed there is ignored.
-            MainActivity.Companion.start(companion, topActivity, tabIndex, null, 4, null);
+            // No category id is passed (the parameter's default).
+            companion.start(topActivity, tabIndex, null);
         } else {
             Class fragmentClass = null;
             // An unknown action leaves fragmentClass null, and nothing opens.
@@ -138,7 +138,7 @@ public final class MyRouteHandler implements RouteHandler {
 
             if (fragmentClass != null) {
                 // Arguments are built only after a fragment has been chosen.
-                MeFragmentHolderActivity.companion.start(context, fragmentClass, this.createArguments(action, uri));
+                MeFragmentHolderActivity.Companion.start(context, fragmentClass, this.createArguments(action, uri));
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import android.support.v7.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils as ActivityNavigator
 import com.blankj.utilcode.util.ToastUtils
 import com.privibex.uikit.base.FragmentHolderActivity
 import com.zx.pzhixin.module.category.fragment.CategoryListFragment
@@ -67,17 +68,17 @@ object RouteNavigator {
         val context = ActivityNavigator.getTopActivity()
         when (route) {
             "/login" -> LoginActivity.start()
-            "/home/sort" -> FragmentHolderActivity.startFragment(
+            "/home/sort" -> FragmentHolderActivity.Companion.start(
                 context,
                 GoodsCategoryFragment::class.java,
                 GoodsCategoryFragment.newArguments(1)
             )
 
-            "/my/setting" -> SettingActivity.startFragment(context, SettingFragment::class.java)
+            "/my/setting" -> SettingActivity.Companion.startFragment(context, SettingFragment::class.java, null)
             "/setting/account" -> UserInfoManager.access.getInstance().logout2()
             "/home/goods_category" -> {
                 val config = JSONObject(params ?: "")
-                FragmentHolderActivity.startFragment(
+                FragmentHolderActivity.Companion.start(
                     context, CategoryListFragment::class.java,
                     CategoryListFragment.newArguments(
                         config.optString("name"), config.optString("id")

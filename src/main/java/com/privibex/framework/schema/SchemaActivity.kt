@@ -71,6 +71,8 @@ class SchemaActivity : AppCompatActivity() {
                 finish()
                 return
             }
+            // Recorded while this launch is handled; onDestroy removes it after finish().
+            RouterRegistry.instance.records[data.toString()] = referTime
 
             val interceptor = RouterRegistry.instance.interceptor
             if (interceptor?.intercept(this) == true) {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import unnamed.AppUtils;
 import unnamed.ConfigH5Entity;
 import unnamed.ConfigResponse;
-import unnamed.H5PageEntity;
+import unnamed.H5PageConfig;
 import unnamed.ImmersionBarOptions;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +32,7 @@ public final class MemberFragment extends DSBridgeWebFragment {
         if (config != null) {
             ConfigH5Entity h5Value = config.getH5Value();
             if (h5Value != null) {
-                H5PageEntity page = h5Value.getMemberPage();
+                H5PageConfig page = h5Value.getMemberPage();
                 if (page != null) {
                     String url = page.getUrl();
                     // The page loads only when the config, its H5 value, the member page and a
