@@ -68,7 +68,7 @@ object RouteNavigator {
         val context = ActivityNavigator.getTopActivity()
         when (route) {
             "/login" -> LoginActivity.start()
-            "/home/sort" -> FragmentHolderActivity.Companion.start(
+            "/home/sort" -> FragmentHolderActivity.startFragment(
                 context,
                 GoodsCategoryFragment::class.java,
                 GoodsCategoryFragment.newArguments(1)
@@ -78,7 +78,7 @@ object RouteNavigator {
             "/setting/account" -> UserInfoManager.access.getInstance().logout2()
             "/home/goods_category" -> {
                 val config = JSONObject(params ?: "")
-                FragmentHolderActivity.Companion.start(
+                FragmentHolderActivity.startFragment(
                     context, CategoryListFragment::class.java,
                     CategoryListFragment.newArguments(
                         config.optString("name"), config.optString("id")
