@@ -41,7 +41,6 @@ public class DWebView extends WebView {
     public DWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
-        getSettings().setDomStorageEnabled(true);
         super.addJavascriptInterface(new Bridge(), BRIDGE_NAME);
     }
 

@@ -52,8 +52,8 @@ public final class RouterRegistry {
             throw new IllegalArgumentException(handlerClass.getName() + " has no RoutePath host");
         }
         try {
-            registerHandler(routePath.value(), handlerClass.newInstance());
-        } catch (InstantiationException | IllegalAccessException e) {
+            registerHandler(routePath.value(), handlerClass.getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("cannot create " + handlerClass.getName(), e);
         }
     }
