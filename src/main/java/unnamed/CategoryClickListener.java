@@ -11,9 +11,9 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Opens CategoryListFragment with this category's id and name. The null third argument
-        // with mask 4 leaves that parameter at its default.
-        FragmentHolderActivity.Companion.startFragment(CategoryHost.getContext(this.host), CategoryListFragment.class, CategoryListFragment.Companion.newInstance$default(CategoryListFragment.COMPANION, category.getId(), category.getName(), (String)null, 4, (Object)null));
+        // Opens CategoryListFragment with this category's name as title and its id as cid. The
+        // null search content keeps the list in category mode.
+        FragmentHolderActivity.Companion.start(CategoryHost.getContext(this.host), CategoryListFragment.class, CategoryListFragment.Companion.newArguments(category.getName(), category.getId(), (String)null));
     }
 
     public CategoryClickListener(CategoryHost host, Category category) {

@@ -40,20 +40,20 @@ public final class GoodsSearchBinder extends JsonCallback<GoodsSearchRespEntity>
             if (i != 0) {
                 if (i == 1) {
                     GoodsSearchActivity goodsSearchActivity = this.activity;
-                    // Mask 4 with a null argument leaves that parameter to the callee's default,
-                    // whereas the history tags pass "#666666".
-                    GoodsSearchActivity.invokeSetupTags$default(
+                    // A null text colour keeps each tag's own colour, whereas the history tags
+                    // pass "#666666".
+                    GoodsSearchActivity.invokeSetupTags(
                         goodsSearchActivity,
-                        (FlexboxLayout) goodsSearchActivity.findCachedViewById(R.id.goods_search_hot_fbl),
-                        t.getKeywords2(), null, 4, null);
+                        (FlexboxLayout) goodsSearchActivity.getCachedView(R.id.goods_search_hot_fbl),
+                        t.getKeywords2(), null);
                 }
             } else {
                 GoodsSearchActivity goodsSearchActivity2 = this.activity;
-                GoodsSearchActivity.invokeSetupTags$default(
+                GoodsSearchActivity.invokeSetupTags(
                     goodsSearchActivity2,
-                    (FlexboxLayout) goodsSearchActivity2.findCachedViewById(R.id.goods_search_hot_fbl),
-                    t.getKeywords2(), null, 4, null);
-                RadiusImageView radiusImageView = (RadiusImageView) this.activity.findCachedViewById(R.id.goods_search_banner);
+                    (FlexboxLayout) goodsSearchActivity2.getCachedView(R.id.goods_search_hot_fbl),
+                    t.getKeywords2(), null);
+                RadiusImageView radiusImageView = (RadiusImageView) this.activity.getCachedView(R.id.goods_search_banner);
                 BannerEntity bannerEntity = t.getBanner2();
                 // Without a banner the view is set to GONE (8). Otherwise it gets an image and a
                 // click listener and is made VISIBLE (0).
@@ -67,7 +67,7 @@ public final class GoodsSearchBinder extends JsonCallback<GoodsSearchRespEntity>
                     radiusImageView.setVisibility(8);
                 }
             }
-            Group group = (Group) this.activity.findCachedViewById(R.id.goods_search_group);
+            Group group = (Group) this.activity.getCachedView(R.id.goods_search_group);
             // The group may be absent from the layout, so it is only shown when it is found.
             if (group != null) {
                 group.setVisibility(0);
@@ -75,7 +75,7 @@ public final class GoodsSearchBinder extends JsonCallback<GoodsSearchRespEntity>
             GoodsSearchActivity goodsSearchActivity = this.activity;
             GoodsSearchActivity.invokeSetupTags(
                 goodsSearchActivity,
-                (FlexboxLayout) goodsSearchActivity.findCachedViewById(R.id.goods_search_history_fbl),
+                (FlexboxLayout) goodsSearchActivity.getCachedView(R.id.goods_search_history_fbl),
                 GoodsSearchActivity.getHistoryKeywordsOf(this.activity), "#666666");
             GoodsSearchActivity.invokeSetupHistoryTag(this.activity);
         }

@@ -3,6 +3,7 @@ package unnamed
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.privibex.uikit.widget.edit.ClearEditText
 import com.zx.pzhixin.module.category.fragment.CategoryListFragment
@@ -24,7 +25,7 @@ class KeywordSearchListener(private val editText: ClearEditText,
             target = target.trim()
             if (target.isNotEmpty()) {
                 KeyboardUtils.hideSoftInput(editText)
-                fragment.accessSearchParams().put("keywords", UrlEncoder.encode(target))
+                fragment.accessSearchParams().put("keywords", EncodeUtils.urlEncode(target))
                 fragment.accessRefresh()
             }
             return true

@@ -12,6 +12,6 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        GoodsSearchActivity.companion.start();
+        GoodsSearchActivity.Companion.navigate();
     }
 }

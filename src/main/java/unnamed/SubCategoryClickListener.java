@@ -17,7 +17,7 @@ public final class SubCategoryClickListener implements View.OnClickListener {
         // Opens CategoryListFragment inside a FragmentHolderActivity, using the adapter's context
         // and passing this category's id and name.
         FragmentHolderActivity.Companion.start(GoodsSubCategoryAdapter.accessContext(this.adapter), CategoryListFragment.class,
-                CategoryListFragment.Companion.newArguments$default(CategoryListFragment.COMPANION, this.args.getId(), this.args.getName(), null, 4, null));
+                CategoryListFragment.Companion.newArguments(this.args.getName(), this.args.getId(), null));
     }
 
     public SubCategoryClickListener(GoodsSubCategoryAdapter adapter, Category category) {

@@ -33,7 +33,7 @@ import unnamed.ListStyleClickListener;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.RetrofitClient;
-import unnamed.SubjectCategory;
+import unnamed.SubjectCategoryEntity;
 import unnamed.SubjectEvent;
 import unnamed.SubjectLoadCallback;
 import unnamed.SubjectRespEntity;
@@ -82,11 +82,11 @@ public final class SpecialSubjectActivity extends BaseActivity {
         int currentItem = viewpager.getCurrentItem();
         SubjectRespEntity result = subjectResult;
         if (result != null) {
-            List<SubjectCategory> list = result.getCategories();
+            List<SubjectCategoryEntity> list = result.getCategories();
             if (list != null) {
                 List<?> list2 = list.isEmpty() ^ true && currentItem <= list.size() ? list : null;
                 if (list2 != null) {
-                    SubjectCategory category = (SubjectCategory) list2.get(currentItem);
+                    SubjectCategoryEntity category = (SubjectCategoryEntity) list2.get(currentItem);
                     if (category != null) {
                         EventBus.getDefault().post(new SubjectEvent(category.getId()));
                         // For example, the first tap on page 2 stores true, and a second tap
@@ -138,12 +138,12 @@ public final class SpecialSubjectActivity extends BaseActivity {
         subject_title_tv.setText(result.getTitle());
         ViewPager viewpager = (ViewPager) this.getCachedView(R.id.viewpager);
         viewpager.setAdapter(new SubjectPagerAdapter(result.getCategories()));
-        List<SubjectCategory> categories = result.getCategories();
+        List<SubjectCategoryEntity> categories = result.getCategories();
         // Keeps every category page attached. For example, 5 categories give a limit of 5.
         // ViewPager raises values below 1 to 1, so an empty list behaves like a null one.
         viewpager.setOffscreenPageLimit(categories != null ? categories.size() : 1);
         ((SlidingTabLayout) this.getCachedView(R.id.slidingTabLayout)).setViewPager((ViewPager) this.getCachedView(R.id.viewpager));
-        ((SlidingTabLayout) this.getCachedView(R.id.slidingTabLayout)).c();
+        ((SlidingTabLayout) this.getCachedView(R.id.slidingTabLayout)).notifyDataSetChanged();
         ((FrameLayout) this.getCachedView(R.id.subject_change_list_style)).setOnClickListener(new ListStyleClickListener(this));
         ((ViewPager) this.getCachedView(R.id.viewpager)).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             // Each page keeps its own style, so the checkbox is reset from the stored flag of the
@@ -200,24 +200,24 @@ public final class SpecialSubjectActivity extends BaseActivity {
      */
     private final class SubjectPagerAdapter extends FragmentPagerAdapter {
         @Nullable
-        public final List<SubjectCategory> items;
+        public final List<SubjectCategoryEntity> items;
 
         @Nullable
-        public final List<SubjectCategory> getItems() {
+        public final List<SubjectCategoryEntity> getItems() {
             return this.items;
         }
 
         @Override
         public int getCount() {
-            List<SubjectCategory> list = this.items;
+            List<SubjectCategoryEntity> list = this.items;
             return list != null ? list.size() : 0;
         }
 
         @Override
         @Nullable
         public Fragment getItem(int position) {
-            SubjectCategory itemCategory = null;
-            List<SubjectCategory> list = this.items;
+            SubjectCategoryEntity itemCategory = null;
+            List<SubjectCategoryEntity> list = this.items;
             if (list != null) {
                 itemCategory = list.get(position);
             }
@@ -229,9 +229,9 @@ public final class SpecialSubjectActivity extends BaseActivity {
         @Override
         @Nullable
         public CharSequence getPageTitle(int position) {
-            List<SubjectCategory> list = this.items;
+            List<SubjectCategoryEntity> list = this.items;
             if (list != null) {
-                SubjectCategory itemCategory = list.get(position);
+                SubjectCategoryEntity itemCategory = list.get(position);
                 if (itemCategory != null) {
                     return itemCategory.getName();
                 }
@@ -250,7 +250,7 @@ public final class SpecialSubjectActivity extends BaseActivity {
             Intrinsics.checkParameterIsNotNull(object, "object");
         }
 
-        public SubjectPagerAdapter(@Nullable List<SubjectCategory> items) {
+        public SubjectPagerAdapter(@Nullable List<SubjectCategoryEntity> items) {
             super(SpecialSubjectActivity.this.getSupportFragmentManager());
             this.items = items;
         }

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.RequestApi;
 import unnamed.SmartRefreshOptions;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.SubjectBlock;
+import unnamed.SubjectSlideEntity;
 import unnamed.SubjectEvent;
 import unnamed.SubjectGroupItem;
 import unnamed.SubjectRespEntity;
@@ -101,7 +101,7 @@ public final class SubjectListFragment extends SmartRefreshFragment<SubjectRespE
                 String matchedCid = cid;
                 // The comparison is by string because cid was stored through String.valueOf of the
                 // category id. For example, id 12 matches "12".
-                cid = Intrinsics.areEqual(cid, String.valueOf(event.getIdValue())) ? matchedCid : null;
+                cid = Intrinsics.areEqual(cid, String.valueOf(event.getId())) ? matchedCid : null;
                 if (cid != null) {
                     GridToListRecyclerView grid_rv_widget = (GridToListRecyclerView) this.getCachedView(com.zx.pzhixin.R.id.subject_rcv);
                     if (grid_rv_widget != null) {
@@ -135,9 +135,9 @@ public final class SubjectListFragment extends SmartRefreshFragment<SubjectRespE
         if (pageIndex == 1) {
             this.multiMixAdapter.clearItems();
             if (resultData != null) {
-                List<SubjectBlock> slides = resultData.getSlides();
+                List<SubjectSlideEntity> slides = resultData.getSlides();
                 if (slides != null) {
-                    List<SubjectBlock> nonEmptySlides = slides.isEmpty() ^ true ? slides : null;
+                    List<SubjectSlideEntity> nonEmptySlides = slides.isEmpty() ^ true ? slides : null;
                     if (nonEmptySlides != null) {
                         this.multiMixAdapter.addData(new SubjectGroupItem(nonEmptySlides));
                     }

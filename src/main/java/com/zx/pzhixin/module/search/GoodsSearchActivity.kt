@@ -51,6 +51,26 @@ class GoodsSearchActivity : BaseActivity() {
         fun navigate() {
             ARouter.getInstance().build("/home/search").navigation()
         }
+
+        // Accessors used by the listener and callback classes
+        @JvmStatic
+        fun invokeSetupTags(activity: GoodsSearchActivity, layout: FlexboxLayout, tags: List<SearchKeywordEntity>?, textColor: String?) =
+            activity.setupTags(layout, tags, textColor)
+
+        @JvmStatic
+        fun getHistoryKeywordsOf(activity: GoodsSearchActivity): List<SearchKeywordEntity> = activity.historyKeywords
+
+        @JvmStatic
+        fun invokeSetupHistoryTag(activity: GoodsSearchActivity) = activity.setupHistoryTag()
+
+        @JvmStatic
+        fun invokeClearHistory(activity: GoodsSearchActivity) = activity.clearHistory()
+
+        @JvmStatic
+        fun invokeSearch(activity: GoodsSearchActivity, tag: SearchKeywordEntity) = activity.search(tag)
+
+        @JvmStatic
+        fun invokeSearchInit(activity: GoodsSearchActivity, more: Int) = activity.searchInit(more)
     }
 
     private fun searchInit(more:Int = 0) {
@@ -61,7 +81,7 @@ class GoodsSearchActivity : BaseActivity() {
 
     private fun cacheHistory() {
         val task: CacheHistoryTask = CacheHistoryTask(this)
-        AppOperator.execute(task)
+        AppOperator.executeInBackground(task)
     }
 
     private fun clearHistory() {
@@ -133,7 +153,7 @@ class GoodsSearchActivity : BaseActivity() {
             cacheHistory()
         }
         // This opens the results even when the keyword was already in history.
-        FragmentHolderActivity.start(this, CategoryListFragment::class.java, CategoryListFragment.createParams(null, null, tag.valueText))
+        FragmentHolderActivity.Companion.start(this, CategoryListFragment::class.java, CategoryListFragment.newArguments(null, null, tag.valueText))
     }
 
     override fun initLayoutResId(savedInstanceState: Bundle?): Int = R.layout.activity_goods_search

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.EncodeUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.privibex.uikit.smartrefresh.SmartRefreshFragment
 import com.privibex.uikit.widget.edit.ClearEditText
@@ -20,7 +21,6 @@ import unnamed.KeywordSearchListener
 import unnamed.RequestApi
 import unnamed.TitleBarBackListener
 import unnamed.TitleBarView
-import unnamed.UrlUtil
 
 class CategoryListFragment : SmartRefreshFragment<CategoryPageEntity, GoodsEntity>() {
 
@@ -39,6 +39,10 @@ class CategoryListFragment : SmartRefreshFragment<CategoryPageEntity, GoodsEntit
                 putString(SEARCH_CONTENT_ARG, searchContent)
             }
         }
+
+        // Accessor used by the listener classes
+        @JvmStatic
+        fun accessSearchEditText(fragment: CategoryListFragment) = fragment.searchEditText
     }
 
     /**
@@ -59,7 +63,7 @@ class CategoryListFragment : SmartRefreshFragment<CategoryPageEntity, GoodsEntit
     private val searchParams by lazy {
         RequestApi<CategoryPageEntity>()
             .url("goods/search_list")
-            .addParam("keywords", UrlUtil.encode(searchContent))
+            .addParam("keywords", EncodeUtils.urlEncode(searchContent))
             .responseClass(CategoryPageEntity::class.java)
     }
 
@@ -94,7 +98,7 @@ class CategoryListFragment : SmartRefreshFragment<CategoryPageEntity, GoodsEntit
             setText(searchContent)
             setOnEditorActionListener(KeywordSearchListener(this, this@CategoryListFragment))
         }
-        category_list_titleBar.setTitleBarListener(TitleBarBackListener(this))
+        category_list_titleBar.titleBarListener = TitleBarBackListener(this)
     }
 
 
@@ -181,6 +185,10 @@ class CategoryListFragment : SmartRefreshFragment<CategoryPageEntity, GoodsEntit
     override fun finishLoadMore(data: List<GoodsEntity>) {
         category_rcv?.addData(ArrayList<GoodsEntity>().apply { addAll(data) })
     }
+
+    fun accessSearchParams(): MutableMap<String, String> = searchParams.params
+
+    fun accessRefresh() = startToLoad()
 
     override fun onDestroyView() {
         super.onDestroyView()

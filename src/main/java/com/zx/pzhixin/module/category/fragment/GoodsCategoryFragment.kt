@@ -28,6 +28,18 @@ class GoodsCategoryFragment : BaseFragment() {
             bundle.putInt(EXTRA_FROM, from)
             return bundle
         }
+
+        fun newArguments(from: Int): Bundle = createArguments(from)
+
+        // Accessors for the listener classes
+        @JvmStatic
+        fun scrollCategory(fragment: GoodsCategoryFragment, position: Int) = fragment.onCategoryChanged(position)
+
+        @JvmStatic
+        fun getSubCategoryAdapter(fragment: GoodsCategoryFragment) = fragment.subCategoryAdapter
+
+        @JvmStatic
+        fun getSubCategoryLayoutManagerOf(fragment: GoodsCategoryFragment) = fragment.subCategoryLayoutManager
     }
 
     private val categoryAdapter = GoodsCategoryAdapter()
@@ -66,7 +78,7 @@ class GoodsCategoryFragment : BaseFragment() {
             goods_category_search.visibility = View.GONE
         }
         goods_category_back.setOnClickListener(BackClickListener(this))
-        goods_category_search.setOnClickListener(SearchClickListener)
+        goods_category_search.setOnClickListener(SearchClickListener.INSTANCE)
         fun setupRecyclerView(
             recyclerView: RecyclerView,
             adapter: BaseQuickAdapter<*, BaseViewHolder>,
@@ -168,7 +180,7 @@ class GoodsCategoryFragment : BaseFragment() {
 
     private fun setupSubCategory() {
         goods_sub_category_rcv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE, RecyclerView.SCROLL_STATE_DRAGGING -> {
                         // Syncing stays off until the first idle or drag state, so scroll events
@@ -178,7 +190,7 @@ class GoodsCategoryFragment : BaseFragment() {
                 }
             }
 
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (enableToFindCategory) {
                     setCategorySelection()
                 }
