@@ -13,7 +13,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens CategoryListFragment with this category's name as title and its id as cid. The
         // null search content keeps the list in category mode.
-        FragmentHolderActivity.Companion.start(CategoryHost.getContext(this.host), CategoryListFragment.class, CategoryListFragment.Companion.newArguments(category.getName(), category.getId(), (String)null));
+        FragmentHolderActivity.Companion.start(view.getContext(), CategoryListFragment.class, CategoryListFragment.Companion.newArguments(category.getName(), category.getId(), (String)null));
     }
 
     public CategoryClickListener(CategoryHost host, Category category) {
