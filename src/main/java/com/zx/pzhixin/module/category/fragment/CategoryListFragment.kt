@@ -14,7 +14,7 @@ import com.zx.pzhixin.R
 import kotlinx.android.synthetic.main.fragment_category_list.*
 import unnamed.CategoryPageEntity
 import unnamed.DensityUtil
-import unnamed.DialogConfig
+import unnamed.SmartRefreshOptions
 import unnamed.GoodsEntity
 import unnamed.ImmersionBarOptions
 import unnamed.KeywordSearchListener
@@ -169,9 +169,9 @@ class CategoryListFragment : SmartRefreshFragment<CategoryPageEntity, GoodsEntit
     }
 
 
-    override fun smartRefreshOptions(): DialogConfig {
+    override fun smartRefreshOptions(): SmartRefreshOptions {
         // The dialog can be cancelled only in search mode and is enabled only outside it.
-        return DialogConfig()
+        return SmartRefreshOptions()
             .withCancelable(searchMode)
             .withDismissOnTouch(true)
             .withEnabled(!searchMode)
