@@ -34,6 +34,16 @@ public class FragmentHolderActivity extends BaseActivity {
     public static final FragmentHolderActivity.Companion Companion = new FragmentHolderActivity.Companion((DefaultConstructorMarker)null);
     public HashMap viewCache;
 
+    // Static forms of Companion.start, for Kotlin callers (which reach only the nested class by
+    // the name Companion)
+    public static void start(@Nullable Context context, @NotNull Class<? extends Fragment> clazz, @Nullable Bundle bundle) {
+        Companion.start(context, clazz, bundle);
+    }
+
+    public static void startFragment(@Nullable Context context, @NotNull Class<? extends Fragment> clazz, @Nullable Bundle bundle) {
+        Companion.start(context, clazz, bundle);
+    }
+
     @Override
     public int initLayoutResId(@Nullable Bundle savedInstanceState) {
         return R.layout.uikit_fragment_holder;

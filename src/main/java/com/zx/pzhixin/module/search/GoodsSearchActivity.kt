@@ -153,7 +153,7 @@ class GoodsSearchActivity : BaseActivity() {
             cacheHistory()
         }
         // This opens the results even when the keyword was already in history.
-        FragmentHolderActivity.Companion.start(this, CategoryListFragment::class.java, CategoryListFragment.newArguments(null, null, tag.valueText))
+        FragmentHolderActivity.start(this, CategoryListFragment::class.java, CategoryListFragment.newArguments(null, null, tag.valueText))
     }
 
     override fun initLayoutResId(savedInstanceState: Bundle?): Int = R.layout.activity_goods_search
