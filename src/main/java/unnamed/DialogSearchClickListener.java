@@ -31,7 +31,7 @@ public final class DialogSearchClickListener implements OnDialogItemClickListene
             }
         }
         else {
-            GoodsDetailActivity.Companion.start(DialogCallbackHolder.getContext(host), params.getId(), params.getType());
+            GoodsDetailActivity.Companion.navigate(DialogCallbackHolder.getContext(host), params.getId(), params.getType());
         }
         // Every click ends with a dismiss, including ids that neither branch handles.
         dialog.dismiss();

@@ -25,7 +25,7 @@ public final class GoodsDescPresenter extends ItemPresenter<GoodsDescEntity> {
     
     @Override
     public void convert(@NotNull ViewHolder holder, @NotNull GoodsDescEntity item) {
-        GoodsDetailEntity it = item.getGoodsDetail();
+        GoodsDetail it = item.getDetailEntity();
         if (it != null) {
             List<String> banners = it.getBanners();
             List<String> slides = it.getSlides();
@@ -46,29 +46,29 @@ public final class GoodsDescPresenter extends ItemPresenter<GoodsDescEntity> {
             }
             CharSequence desc = it.getDesc();
             if (desc != null && desc.length() > 0) {
-                SpanUtils.a((TextView) holder.getView(R.id.goods_detail_desc_content))
-                        .a(R.mipmap.icon_desc_symbol)
-                        .b(DensityUtil.dp2px(10.0F))
-                        .a(desc)
-                        .b();
+                SpanUtils.with((TextView) holder.getView(R.id.goods_detail_desc_content))
+                        .appendImage(R.mipmap.icon_desc_symbol)
+                        .appendSpace(DensityUtil.dp2px(10.0F))
+                        .append(desc)
+                        .create();
             }
         }
     }
     
     @SuppressLint("SetTextI18n")
-    private final void handleDesc(ViewHolder holder, GoodsDetailEntity it) {
-        SpanUtils.a((TextView) holder.itemView.findViewById(R.id.goods_detail_discount_price))
-                .a((CharSequence) "\uffe5").f(DensityUtil.dp2px(12.0F))
-                .a((CharSequence) String.valueOf(it.getDiscountPrice())).f(DensityUtil.dp2px(20.0F))
-                .b();
+    private final void handleDesc(ViewHolder holder, GoodsDetail it) {
+        SpanUtils.with((TextView) holder.itemView.findViewById(R.id.goods_detail_discount_price))
+                .append((CharSequence) "\uffe5").setFontSize(DensityUtil.dp2px(12.0F))
+                .append((CharSequence) String.valueOf(it.getDiscountPrice())).setFontSize(DensityUtil.dp2px(20.0F))
+                .create();
         TextView originalPrice = (TextView) holder.itemView.findViewById(R.id.goods_detail_original_price);
         originalPrice.setText("\u539f\u4ef7\uffe5" + it.getOriginalPrice());
         // Shop icon in front of the title: tmall for shop type 1, taobao otherwise
-        SpanUtils title = SpanUtils.a((TextView) holder.itemView.findViewById(R.id.goods_detail_title))
-                .a(it.getShopType() != 1 ? R.mipmap.iv_goods_tb : R.mipmap.iv_goods_tm, 2)
-                .b(DensityUtil.dp2px(10.0F));
+        SpanUtils title = SpanUtils.with((TextView) holder.itemView.findViewById(R.id.goods_detail_title))
+                .appendImage(it.getShopType() != 1 ? R.mipmap.iv_goods_tb : R.mipmap.iv_goods_tm, 2)
+                .appendSpace(DensityUtil.dp2px(10.0F));
         String name = it.getTitle();
-        title.a(name == null ? "" : (CharSequence) name).b();
+        title.append(name == null ? "" : (CharSequence) name).create();
     }
     
     private final void handleCoupon(ViewHolder holder, String couponAmount, String reward) {

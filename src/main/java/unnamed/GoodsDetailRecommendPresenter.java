@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -42,7 +43,7 @@ import org.jetbrains.annotations.Nullable;
 public final class GoodsDetailRecommendPresenter extends ItemPresenter<GoodsRecommendEntity> {
   public final int hGap = DensityUtils.dpToPx(6.0F);
   public final int vGap = DensityUtils.dpToPx(10.0F);
-  public final int itemSize = (DisplayUtils.getScreenWidth() - hGap * 4) / 3;
+  public final int itemSize = (ScreenUtils.getScreenWidth() - hGap * 4) / 3;
 
   @Override
   public void convert(@NotNull ViewHolder holder, @NotNull GoodsRecommendEntity item) {
@@ -60,14 +61,14 @@ public final class GoodsDetailRecommendPresenter extends ItemPresenter<GoodsReco
     int tpHeight = DensityUtils.dpToPx(10.0F * (float)3 + (float)50 * 2.0F + 30.0F);
     vp.setLayoutParams(new LinearLayout.LayoutParams(-1, itemSize * 2 + tpHeight));
     vp.setAdapter((PagerAdapter)(new RecommendPagerAdapter(goodsList)));
-    vp.e();
+    vp.initIndicator();
     Context focusContext = vp.getContext();
     Intrinsics.checkExpressionValueIsNotNull(focusContext, "context");
     Drawable focusDrawable = focusContext.getResources().getDrawable(R.drawable.shape_pager_indicator_focus);
     Context normalContext = vp.getContext();
     Intrinsics.checkExpressionValueIsNotNull(normalContext, "context");
     Drawable normalDrawable = normalContext.getResources().getDrawable(R.drawable.shape_pager_indicator_normal);
-    vp.getIndicator().a(UltraViewPager.Orientation.HORIZONTAL).a(DrawableUtils.toBitmap(focusDrawable)).b(DrawableUtils.toBitmap(normalDrawable)).g(81).h(DensityUtils.dpToPx(-1.0F)).a(0, 0, 0, DensityUtils.dpToPx(10.0F)).build();
+    vp.getIndicator().setOrientation(UltraViewPager.Orientation.HORIZONTAL).setFocusIcon(DrawableUtils.toBitmap(focusDrawable)).setNormalIcon(DrawableUtils.toBitmap(normalDrawable)).setGravity(81).setIndicatorPadding(DensityUtils.dpToPx(-1.0F)).setMargin(0, 0, 0, DensityUtils.dpToPx(10.0F)).build();
   }
 
   @Override
@@ -131,13 +132,13 @@ public final class GoodsDetailRecommendPresenter extends ItemPresenter<GoodsReco
           Intrinsics.checkExpressionValueIsNotNull(imageView, "this");
           imageLoader.loadImage(imageView, item.getImageUrl());
           helper.setText(android.R.id.title, item.getTitle());
-          SpanUtils spanUtils = SpanUtils.a((TextView) helper.getView(android.R.id.text1));
+          SpanUtils spanUtils = SpanUtils.with((TextView) helper.getView(android.R.id.text1));
           StringBuilder builder = new StringBuilder();
           builder.append("￥");
           builder.append(item.getPrice());
           builder.append(" ");
-          spanUtils = spanUtils.a((CharSequence) builder.toString()).a(13, true).a((CharSequence) "券后").a(10, true);
-          spanUtils.b();
+          spanUtils = spanUtils.append((CharSequence) builder.toString()).setFontSize(13, true).append((CharSequence) "券后").setFontSize(10, true);
+          spanUtils.create();
           helper.itemView.setOnClickListener((View.OnClickListener)(new RecommendGoodsClickListener(this, item)));
         }
       }));

@@ -23,8 +23,8 @@ public final class ShopInfoItemBinder extends ItemPresenter<GoodsShopEntity> {
         // Without detail, nothing is bound and nothing is cleared, so the views keep any earlier
         // content.
         if (detail != null) {
-            ImageLoaderManager.Companion
-                    loader = ImageLoaderManager.companion;
+            ImageLoaderManager
+                    loader = ImageLoaderManager.instance;
             View logoView = holder.getView(R.id.goods_detail_shop_logo);
             NullChecks.checkExpressionNotNull(logoView, "holder.getView(R.id.goods_detail_shop_logo)");
             String logo = detail.getLogo();
@@ -69,7 +69,7 @@ public final class ShopInfoItemBinder extends ItemPresenter<GoodsShopEntity> {
         SpanUtils
                 utils = SpanUtils.with(view);
 
-        String name = score.getName();
+        String name = score.getText();
         // A null name becomes empty, so the text then starts with the space.
         if (name == null) {
             name = "";

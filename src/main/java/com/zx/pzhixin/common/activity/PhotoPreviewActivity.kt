@@ -42,6 +42,10 @@ class PhotoPreviewActivity : BaseActivity() {
             PhotoPreviewHolder.instance.previewEntity = previewEntity
             context.startActivity(Intent(context, PhotoPreviewActivity::class.java))
         }
+
+        /** For the title bar's listener: saves the photo on show. */
+        @JvmStatic
+        fun saveOf(activity: PhotoPreviewActivity) = activity.save()
     }
 
     /**
@@ -70,7 +74,7 @@ class PhotoPreviewActivity : BaseActivity() {
                 // An existing file means the photo was saved before
                 val target = if (!file.exists()) file else null
                 if (target != null) {
-                    AppOperator.save(SavePhotoTask(target, photo, url, fileName, this))
+                    AppOperator.executeInBackground(SavePhotoTask(target, photo, url, fileName, this))
                 } else {
                     ToastUtils.showShort("已保存")
                 }
@@ -82,7 +86,7 @@ class PhotoPreviewActivity : BaseActivity() {
 
         bannerSize = previewEntity?.photos?.size ?: 0
 
-        photo_preview_title.setTitleBarListener(PreviewTitleBarListener(this))
+        photo_preview_title.titleBarListener = PreviewTitleBarListener(this)
 
 
         photo_preview_vp.run {
@@ -127,7 +131,7 @@ class PhotoPreviewActivity : BaseActivity() {
                         if (bitmap != null) {
                             it.setImageBitmap(bitmap)
                         } else {
-                            ImageLoaderManager.loadImage(it, photo.imageUrl)
+                            ImageLoaderManager.instance.loadImage(it, photo.imageUrl)
                         }
 
                     }

@@ -24,10 +24,10 @@ import com.privibex.uikit.adapter.MultiMixAdapter
 import unnamed.LoadingDialog
 import com.privibex.uikit.widget.radius.RadiusFrameLayout
 import com.zx.pzhixin.R
-import com.zx.pzhixin.entity.GoodsDetailEntity
+import unnamed.GoodsDetail as GoodsDetailEntity
 import com.zx.pzhixin.module.dialog.GoodsPurchaseDialog
 import unnamed.TaobaoAuthDialog
-import com.zx.pzhixin.module.goods.entity.GoodsDetailRespEntity
+import unnamed.GoodsDetailResponse as GoodsDetailRespEntity
 import com.zx.pzhixin.module.login.LoginActivity
 import com.zx.pzhixin.module.main.MainActivity
 import com.zx.pzhixin.module.share.CreateShareActivity
@@ -77,6 +77,32 @@ class GoodsDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickLis
                      .withString("id",id)
                      .withString("item_id",itemId)
                      .navigation(context)
+        }
+
+        // Accessors for the activity's own callbacks and listeners (unnamed package).
+
+        @JvmStatic
+        fun getLayoutManagerOf(activity: GoodsDetailActivity): LinearLayoutManager = activity.layoutManager
+
+        @JvmStatic
+        fun resetTitleBarViewsFor(activity: GoodsDetailActivity, scrollY: Int) = activity.resetTitleBarViews(scrollY)
+
+        @JvmStatic
+        fun changedToolbarAlphaFor(activity: GoodsDetailActivity, dy: Int) = activity.changedToolbarAlpha(dy)
+
+        @JvmStatic
+        fun handleResultOf(activity: GoodsDetailActivity, response: GoodsDetailRespEntity?) = activity.handleResult(response)
+
+        @JvmStatic
+        fun dismissLoadingOf(activity: GoodsDetailActivity) = activity.loadingDialog.dismiss2()
+
+        /**
+         * The favourite state that goods/fav answered: the collect button shows it.
+         */
+        @JvmStatic
+        fun updateCollectOf(activity: GoodsDetailActivity, collectStatus: Int) {
+            activity.detailEntity?.collectStatus = collectStatus
+            activity.findViewById<CheckedTextView>(R.id.goods_detail_collect).isChecked = collectStatus == 1
         }
     }
 
@@ -165,7 +191,7 @@ class GoodsDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickLis
                         }
                         // The last item also gets a bottom gap, so the list does not end flush
                         // with the screen edge.
-                        if (position == parent.adapter.itemCount - 1) {
+                        if (position == parent.adapter!!.itemCount - 1) {
                             outRect.bottom = dividerHeight
                         }
                     }
