@@ -15,7 +15,7 @@ public final class CreateShareCheckListener implements CompoundButton.OnCheckedC
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ((ShareImageGridLayout) this.activity.getCachedView(R.id.create_share_grid_layout)).onSelectAll(z);
+        ((ShareImageGridLayout) this.activity.findViewById(R.id.create_share_grid_layout)).onSelectAll(z);
     }
 
     public CreateShareCheckListener(CreateShareActivity createShareActivity) {

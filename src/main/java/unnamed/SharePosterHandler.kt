@@ -49,7 +49,7 @@ class SharePosterHandler(private val context: Context, private val shareTemplate
                     View.MeasureSpec.makeMeasureSpec(DensityUtils.dpToPx(320f), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(DensityUtils.dpToPx(540f), View.MeasureSpec.EXACTLY))
             view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-            AppOperator.runAsync({
+            AppOperator.executeWithResult({
                 val bitmap = view.run {
                     Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 }.also { bmp ->
@@ -69,30 +69,30 @@ class SharePosterHandler(private val context: Context, private val shareTemplate
     @SuppressLint("SetTextI18n")
     private fun setupViews(view: View, callback: () -> Unit) {
         SpanUtils.with(view.findViewById(R.id.share_poster_title))
-                .appendImage(if (shareTemplateEntity.E() == 1) R.mipmap.iv_goods_tm else R.mipmap.iv_goods_tb, 2)
+                .appendImage(if (shareTemplateEntity.shopType == 1) R.mipmap.iv_goods_tm else R.mipmap.iv_goods_tb, 2)
                 .appendSpace(DensityUtils.dpToPx(10f))
-                .append(shareTemplateEntity.H() ?: "")
+                .append(shareTemplateEntity.title ?: "")
                 .create()
         SpanUtils.with(view.findViewById(R.id.share_poster_price))
                 .append("券后价 ").setFontSize(12, true)
-                .append("￥${shareTemplateEntity.z()}").setFontSize(19, true)
+                .append("￥${shareTemplateEntity.couponPrice}").setFontSize(19, true)
                 .create()
         SpanUtils.with(view.findViewById(R.id.share_poster_original_price))
-                .append("原价 ￥${shareTemplateEntity.y()}").setStrikethrough()
+                .append("原价 ￥${shareTemplateEntity.originalPrice}").setStrikethrough()
                 .create()
         view.findViewById<TextView>(R.id.share_poster_coupon).apply {
-            text = "${shareTemplateEntity.u()}元券"
+            text = "${shareTemplateEntity.couponAmount}元券"
         }
 
         // 二维码描述
         SpanUtils.with(view.findViewById(R.id.share_poster_qrCode_tv)).apply {
-            shareTemplateEntity.C()?.forEach {
+            shareTemplateEntity.qrCodeText?.forEach {
                 append(it).appendLine()
             }
         }.create()
 
         Glide.with(context)
-                .load(shareTemplateEntity.x())
+                .load(shareTemplateEntity.coverUrl)
                 .into(PosterImageTarget(this, view, shareTemplateEntity, callback))
     }
 
@@ -116,8 +116,8 @@ class SharePosterHandler(private val context: Context, private val shareTemplate
      */
     fun saveToAlbum() {
         createPoster {
-            AppOperator.runAsync({
-                val file = File(StorageUtils.getDirectory(shareTemplateEntity.x(), StorageType.TYPE_IMAGE))
+            AppOperator.executeWithResult({
+                val file = File(StorageUtils.getDirectory(shareTemplateEntity.coverUrl, StorageType.TYPE_IMAGE))
                 DrawableUtils.saveBitmap(it, file, Bitmap.CompressFormat.WEBP)
                 saveImageToAlbum(context, file)
             }, {

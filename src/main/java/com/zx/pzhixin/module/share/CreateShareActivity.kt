@@ -129,27 +129,27 @@ class CreateShareActivity : BaseActivity(), CompoundButton.OnCheckedChangeListen
         // With a null entity nothing is rebuilt, and the view's current text is returned as is.
         entity?.let {
             val spanUtils = SpanUtils.with(findViewById<TextView>(R.id.create_share_text_content))
-                .a("【原价】 ${it.originalPrice}元").a()
-                .a("【券后价】 ${it.couponPrice}元").a()
+                .append("【原价】 ${it.originalPrice}元").appendLine()
+                .append("【券后价】 ${it.couponPrice}元").appendLine()
             if (findViewById<CheckBox>(R.id.create_share_template_commission).isChecked) {
-                spanUtils.a("${it.commissionLabel} ${it.commission}元").a()
+                spanUtils.append("${it.commissionLabel} ${it.commission}元").appendLine()
             }
             // Line order is original price, coupon price, optional commission, separator, share
             // code, optional invite block, then optional link. The link comes last and gets no
             // trailing line break.
-            spanUtils.a("----------------------------------").a()
+            spanUtils.append("----------------------------------").appendLine()
             if (it.tkl?.isNotEmpty() == true) {   // 有分享口令才显示
-                spanUtils.a(it.tkl).a()
+                spanUtils.append(it.tkl).appendLine()
             }
             if (it.inviteText?.isNotEmpty() == true && findViewById<CheckBox>(R.id.create_share_template_invite).isChecked) {
-                spanUtils.a("----------------------------------").a()
-                        .a(it.inviteText).a()
+                spanUtils.append("----------------------------------").appendLine()
+                        .append(it.inviteText).appendLine()
             }
             if (findViewById<CheckBox>(R.id.create_share_template_link).isChecked) {
-                spanUtils.a("----------------------------------")
-                    .a().a(it.link ?: "")
+                spanUtils.append("----------------------------------")
+                    .appendLine().append(it.link ?: "")
             }
-            spanUtils.b()
+            spanUtils.create()
         }
         return findViewById<TextView>(R.id.create_share_text_content).text.toString()
     }
@@ -189,6 +189,16 @@ class CreateShareActivity : BaseActivity(), CompoundButton.OnCheckedChangeListen
     }
 
     companion object {
+        /** For ShareCallback: the template that goods/share answered fills the screen. */
+        @JvmStatic
+        fun handleResultOf(activity: CreateShareActivity, entity: ShareCreateTemplateRespEntity) {
+            activity.shareTemplateEntity = entity
+            activity.handleResult(entity)
+        }
+
+        @JvmStatic
+        fun dismissLoadingOf(activity: CreateShareActivity) = activity.loadingDialog.dismiss2()
+
         /**
          * Either argument may be null. They are passed under the same keys the page reads back.
          */

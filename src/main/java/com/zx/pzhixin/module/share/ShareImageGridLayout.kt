@@ -203,7 +203,7 @@ class ShareImageGridLayout @JvmOverloads constructor(
         val options = ImageLoaderOptions.Builder(iconIv, entity.getResource())
             .setTarget(target)
             .build()
-        ImageLoaderManager.loadImage(options)
+        ImageLoaderManager.instance.loadImage(options)
     }
 
     fun onSelectAll(checked: Boolean) {
