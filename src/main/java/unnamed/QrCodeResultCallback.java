@@ -18,7 +18,7 @@ public final class QrCodeResultCallback implements CodeUtils.AnalyzeCallback {
     }
 
     @Override
-    public void onSuccess(@NotNull Bitmap mBitmap, @NotNull String result) {
+    public void onAnalyzeSuccess(@NotNull Bitmap mBitmap, @NotNull String result) {
         // When a result was requested, the scanned text goes back with RESULT_OK (-1) and the
         // screen closes. Otherwise it is shown in place.
         if (QrCodeActivity.isReturnResult(this.activity)) {
@@ -34,7 +34,7 @@ public final class QrCodeResultCallback implements CodeUtils.AnalyzeCallback {
      * A failed scan is ignored and the screen stays open.
      */
     @Override
-    public void onFailure() {
+    public void onAnalyzeFailed() {
     }
 
 }

@@ -34,7 +34,7 @@ class QrCodeActivity : BaseActivity() {
             // Reaches the capture fragment only after setupViews has stored it; before that the
             // call does nothing.
             setCallback {
-                captureFragment?.r?.b()
+                captureFragment?.handler?.restartPreviewAndDecode()
             }
         }
     }
@@ -43,10 +43,10 @@ class QrCodeActivity : BaseActivity() {
 
     override fun setupViews() {
         SmartSwipe.wrap(this).removeAllConsumers()
-        qr_code_titleBar.setTitleBarListener(TitleBarActionListener(this))
+        qr_code_titleBar.titleBarListener = TitleBarActionListener(this)
         // 创建摄像头捕捉并设置结果回调
         CaptureFragment().also {
-            it.a(QrCodeResultCallback(this))
+            it.setAnalyzeCallback(QrCodeResultCallback(this))
             // Stored before the replace below, which dereferences it with !!.
             captureFragment = it
 
@@ -79,6 +79,23 @@ class QrCodeActivity : BaseActivity() {
 
     private fun buildResultIntent(result: String? = null) =
             Intent().apply { putExtras(Bundle().apply { putString("result_string", result) }) }
+
+    // Accessors for the activity's own callbacks and listeners (unnamed package).
+    companion object {
+
+        @JvmStatic
+        fun isReturnResult(activity: QrCodeActivity) = activity.resultReturn
+
+        @JvmStatic
+        fun createResultIntent(activity: QrCodeActivity, result: String?) = activity.buildResultIntent(result)
+
+        @JvmStatic
+        fun getCallbackHolder(activity: QrCodeActivity) = activity.qrCodeSearchHandler
+
+        /** The title bar's 相册: a picture from the album is decoded instead of the camera's. */
+        @JvmStatic
+        fun pickImageOf(activity: QrCodeActivity) = activity.pickCropDelegate.pickFromAlbum()
+    }
 
 
 }
