@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class DialogSearchClickListener implements OnDialogItemClickListener {
-    public DialogSearchClickListener(DialogCallbackHolder host, SearchParams params) {
+    public DialogSearchClickListener(SearchHandler host, SearchParams params) {
         this.host = host;
         this.params = params;
     }
@@ -27,16 +27,16 @@ public final class DialogSearchClickListener implements OnDialogItemClickListene
         // the title as both first and third argument. Any other id only dismisses.
         if (id != R.id.dialog_search_result_immediately) {
             if (id == R.id.dialog_search_result_more) {
-                FragmentHolderActivity.Companion.start(DialogCallbackHolder.getContext(host), CategoryListFragment.class, CategoryListFragment.Companion.createArguments(params.getTitle(), params.getId(), params.getTitle()));
+                FragmentHolderActivity.Companion.start(SearchHandler.getContext(host), CategoryListFragment.class, CategoryListFragment.Companion.newArguments(params.getTitle(), params.getId(), params.getTitle()));
             }
         }
         else {
-            GoodsDetailActivity.Companion.navigate(DialogCallbackHolder.getContext(host), params.getId(), params.getType());
+            GoodsDetailActivity.Companion.navigate(SearchHandler.getContext(host), params.getId(), params.getItemId());
         }
         // Every click ends with a dismiss, including ids that neither branch handles.
         dialog.dismiss();
     }
 
-    public final DialogCallbackHolder host;
+    public final SearchHandler host;
     public final SearchParams params;
 }

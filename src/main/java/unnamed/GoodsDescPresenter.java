@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.tmall.ultraviewpager.UltraViewPager;
+import com.privibex.uikit.adapter.ItemPresenter;
 import com.privibex.uikit.adapter.ViewHolder;
 import com.privibex.uikit.listener.SimpleViewPagerListener;
 import com.zx.pzhixin.R;

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tmall.ultraviewpager.UltraViewPager;
+import com.privibex.uikit.adapter.ItemPresenter;
 import com.privibex.uikit.adapter.ViewHolder;
 import com.zx.pzhixin.R;
 

@@ -27,7 +27,7 @@ public final class QrCodeResultCallback implements CodeUtils.AnalyzeCallback {
             this.activity.finish();
             return;
         }
-        DialogCallbackHolder.showResult(QrCodeActivity.getCallbackHolder(this.activity), result, 0, 2, null);
+        SearchHandler.showResult(QrCodeActivity.getCallbackHolder(this.activity), result, 0, 2, null);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.privibex.framework.imageloader.ImageLoaderOptions;
+import com.privibex.uikit.adapter.ItemPresenter;
 import com.privibex.uikit.adapter.ViewHolder;
 import com.zx.pzhixin.R;
 
@@ -16,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ShopInfoItemBinder extends ItemPresenter<GoodsShopEntity> {
 
     @Override
-    public void bind(@NotNull ViewHolder holder, @NotNull GoodsShopEntity item) {
+    public void convert(@NotNull ViewHolder holder, @NotNull GoodsShopEntity item) {
         NullChecks.checkParameterNotNull(holder, "holder");
         NullChecks.checkParameterNotNull(item, "item");
         GoodsDetail detail = item.getDetailEntity();
@@ -101,7 +102,7 @@ public final class ShopInfoItemBinder extends ItemPresenter<GoodsShopEntity> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.layout_goods_detail_shop;
     }
 }

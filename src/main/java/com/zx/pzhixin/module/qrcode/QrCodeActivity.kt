@@ -9,6 +9,7 @@ import kotlinx.android.synthetic.main.activity_qr_code_scan.*
 import unnamed.FragmentUtils
 import unnamed.QrCodeDecodeListener
 import unnamed.QrCodeResultCallback
+import unnamed.SearchHandler
 import unnamed.TitleBarActionListener
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import com.blankj.utilcode.util.ToastUtils
