@@ -54,6 +54,7 @@ final class ShopApi {
         routes.put("goods/get_list", this::goodsList);
         routes.put("goods/guess_like", this::guessLike);
         routes.put("goods/search_init", this::searchInit);
+        new GoodsApi(this, baseUrl).register(routes);
     }
 
     /** server/seed.json from the class path, else stubs/server/seed.json under the working directory. */
@@ -222,7 +223,7 @@ final class ShopApi {
      * The goods as the app reads them: price is the price after the coupon (org_price - coupon_amount,
      * also given as coupon_price), income the commission on it (price * rate %).
      */
-    private List<JsonObject> allGoods() {
+    List<JsonObject> allGoods() {
         List<JsonObject> goods = new ArrayList<>();
         for (JsonElement element : seed.getAsJsonArray("goods")) {
             JsonObject item = element.getAsJsonObject().deepCopy();
