@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import com.zx.pzhixin.event.AddressEditEvent;
 
 import com.zx.pzhixin.module.setting.SettingAddressEditFragment;
 
@@ -21,7 +22,7 @@ public final class AddressEditCallback extends JsonCallback<Void> {
 		// The refresh event is posted before the activity finishes, so listeners see it first.
 		// When the fragment has no activity, nothing is finished.
 		super.onSuccess(str, result, str2);
-		EventBusManager.Companion.getInstance().post(new RefreshEvent(true));
+		EventBusManager.Companion.getInstance().post(new AddressEditEvent(true));
 
 		Activity activity = addressEditFragment.getActivity();
 		if (activity != null) {

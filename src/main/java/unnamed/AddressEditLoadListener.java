@@ -43,23 +43,23 @@ public final class AddressEditLoadListener extends JsonCallback<AddressDetailRes
                 // The default toggle is on only when isDef is exactly 1. A null value, or any
                 // other number, turns it off.
                 Integer isDef = detail.getIsDef();
-                ((SwitchButton) this.fragment.getCachedView(R.id.address_def_toggle)).a(isDef != null && isDef.intValue() == 1);
+                ((SwitchButton) this.fragment.getCachedView(R.id.address_def_toggle)).setChecked(isDef != null && isDef.intValue() == 1);
 
                 // Null IDs are stored as empty strings, so the fragment never holds null region
                 // values.
                 String provId = detail.getProvId();
-                SettingAddressEditFragment.setProvId(this.fragment, provId == null ? "" : provId);
+                this.fragment.setProvinceCode(provId == null ? "" : provId);
                 String cityId = detail.getCityId();
-                SettingAddressEditFragment.setCityId(this.fragment, cityId == null ? "" : cityId);
+                this.fragment.setCityCode(cityId == null ? "" : cityId);
                 String areaId = detail.getAreaId();
-                SettingAddressEditFragment.setAreaId(this.fragment, areaId == null ? "" : areaId);
+                this.fragment.setCountyCode(areaId == null ? "" : areaId);
                 String streetId = detail.getStreetId();
-                SettingAddressEditFragment.setStreetId(this.fragment, streetId == null ? "" : streetId);
+                this.fragment.setStreetCode(streetId == null ? "" : streetId);
 
                 // The area text view shows the raw pcas value, but the stored copy replaces null
                 // with an empty string.
                 String pcas = detail.getPcas();
-                SettingAddressEditFragment.setPcas(this.fragment, pcas == null ? "" : pcas);
+                this.fragment.setResult(pcas == null ? "" : pcas);
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zx.pzhixin.module.login.LoginActivity;
 import com.zx.pzhixin.module.login.fragment.LoginAuthCodeActivity;
 import com.zx.pzhixin.user.UserInfo;
@@ -25,7 +26,7 @@ public final class LoginAuthCodeCallback extends JsonCallback<UserInfo> {
             if (userInfo.getInviterStatus() == 2) {
                 ARouter.getInstance().build("/login/bindInviter").navigation();
             }
-            ActivityNavigator.finishActivity(LoginActivity.class);
+            ActivityUtils.finishActivity(LoginActivity.class);
             this.activity.finish();
         }
     }

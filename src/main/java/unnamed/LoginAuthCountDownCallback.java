@@ -4,15 +4,16 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import com.zx.pzhixin.R;
+import com.zx.pzhixin.module.login.fragment.LoginAuthCodeActivity;
 
 public final class LoginAuthCountDownCallback implements TickListener {
-    public final CountDownDelegate owner;
+    public final LoginAuthCodeActivity owner;
 
     @Override
     public void onTick(long secondsLeft) {
         // A null view lookup makes the tick do nothing. Otherwise the view is disabled and shows
         // the count, e.g. "重新发送(59s)", in grey.
-        TextView countDownView = (TextView) this.owner.fragment.findChildView( R.id.login_auth_count_down);
+        TextView countDownView = (TextView) this.owner.findChildView( R.id.login_auth_count_down);
         if (countDownView != null) {
             countDownView.setEnabled(false);
             StringBuilder text = (new StringBuilder()).append("重新发送(");
@@ -26,7 +27,7 @@ public final class LoginAuthCountDownCallback implements TickListener {
     @Override
     public void onFinish() {
         // Re-enables resending and restores the plain label in the accent color.
-        TextView countDownView = (TextView) this.owner.fragment.findChildView(R.id.login_auth_count_down);
+        TextView countDownView = (TextView) this.owner.findChildView(R.id.login_auth_count_down);
         if (countDownView != null) {
             countDownView.setEnabled(true);
             countDownView.setText("重新发送");
@@ -35,7 +36,7 @@ public final class LoginAuthCountDownCallback implements TickListener {
 
     }
 
-    public LoginAuthCountDownCallback(CountDownDelegate owner) {
+    public LoginAuthCountDownCallback(LoginAuthCodeActivity owner) {
         this.owner = owner;
     }
 }

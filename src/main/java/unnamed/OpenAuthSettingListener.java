@@ -20,7 +20,7 @@ public final class OpenAuthSettingListener implements View.OnClickListener {
         // The fragment is named by class name, so renaming SettingAuthFragment keeps the extra in
         // step.
         intent.putExtra("fragment_name", SettingAuthFragment.class.getName());
-        intent.putExtra("fragment_bundle", SettingAuthFragment.companion.createBundle(2));
+        intent.putExtra("fragment_bundle", SettingAuthFragment.Companion.newArguments(2));
         // Request code 8 tells this launch apart when its result comes back to the fragment's
         // onActivityResult.
         this.fragment.startActivityForResult(intent, 8);

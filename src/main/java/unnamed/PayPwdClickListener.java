@@ -8,7 +8,7 @@ public final class PayPwdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Every click calls submit again, including repeated taps.
-        SettingModifyPayPwdFragment.submit(fragment);
+        SettingModifyPayPwdFragment.access$submitPayPassword(fragment);
     }
 
     public PayPwdClickListener(SettingModifyPayPwdFragment fragment) {

@@ -20,7 +20,7 @@ public final class PayPwdTextWatcher extends SimpleTextWatcher {
     @Override
     public void afterTextChanged(@NotNull Editable s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
-        SettingModifyPayPwdFragment.onPasswordChanged(fragment, s);
+        SettingModifyPayPwdFragment.access$submitBtnEnable(fragment, s);
     }
 
     public final SettingModifyPayPwdFragment fragment;

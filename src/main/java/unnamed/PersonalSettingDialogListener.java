@@ -17,7 +17,7 @@ public final class PersonalSettingDialogListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         // which is the 0-based index of the chosen item and is sent 1-based as text. For example,
         // the first item becomes "1".
-        SettingPersonalFragment.modifyInfo(this.activity, 6, String.valueOf(which + 1));
+        this.activity.modifyInfo(SettingPersonalFragment.TYPE_SEX, String.valueOf(which + 1));
         // Dismisses only after modifyInfo returns.
         dialog.dismiss();
     }

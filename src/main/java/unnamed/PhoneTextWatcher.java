@@ -25,7 +25,7 @@ public final class PhoneTextWatcher extends SimpleTextWatcher {
         Button button = (Button)fragment.getCachedView(R.id.setting_modify_phone_sms_btn);
         Intrinsics.checkExpressionValueIsNotNull(button, "setting_modify_phone_sms_btn");
         // This runs after every edit, so deleting a digit disables the button again.
-        button.setEnabled(PhoneValidator.isPhoneNumber(s.toString()));
+        button.setEnabled(StringUtil.isPhoneNumber(s.toString()));
     }
 
     public final SettingModifyPhoneFragment fragment;

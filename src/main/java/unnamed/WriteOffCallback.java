@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zx.pzhixin.module.setting.SettingFragment;
 import android.app.Activity;
 
 import org.jetbrains.annotations.Nullable;
@@ -9,8 +10,8 @@ public final class WriteOffCallback extends JsonCallback<Void> {
     public void onResult(@Nullable String msg, @Nullable Void data, @Nullable String code) {
         // Shows the server message, then logs out and closes the screen whatever the code is.
         ToastHelper.show(msg, new Object[0]);
-        UserInfoManager.access.getInstance().logout();
-        Activity activity = this.owner.this$0.getActivity();
+        UserInfoManager.access.getInstance().logout2();
+        Activity activity = this.owner.getActivity();
         // A null activity is skipped, so there is nothing to finish.
         if (activity != null) {
             activity.finish();
@@ -18,10 +19,10 @@ public final class WriteOffCallback extends JsonCallback<Void> {
 
     }
 
-    public WriteOffCallback(_writeOff$1 owner, Class clz) {
+    public WriteOffCallback(SettingFragment owner, Class clz) {
         super(clz);
         this.owner = owner;
     }
 
-    public final _writeOff$1 owner;
+    public final SettingFragment owner;
 }

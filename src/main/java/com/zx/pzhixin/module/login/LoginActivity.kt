@@ -32,6 +32,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     .build("/login/activity")
                     .navigation()
         }
+
+        /**
+         * The name the callers use for navigate().
+         */
+        @JvmStatic
+        fun start() = navigate()
     }
 
     /**
@@ -51,7 +57,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         AppUtils.getAppConfig()?.imageResValue?.loginBanner?.run {
             // This runs only when the config has a login banner. Otherwise the logo keeps its
             // layout image.
-            ImageLoaderManager.loadImage(findViewById(R.id.login_logo_iv), this)
+            ImageLoaderManager.instance.loadImage(findViewById(R.id.login_logo_iv), this)
         }
 
         findViewById<ImageView>(R.id.login_close_iv).setOnClickListener(this)
@@ -68,12 +74,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         } else {
             // Fallback text is written straight into the TextView. No click listener is attached
             // in this branch.
-            val colorSpan = SpanUtils.a(findViewById(R.id.login_terms_for_usage))
-                    .a("登录即代表同意")
-                    .a("示例使用条款")
-                    .g(Color.parseColor("#FF813D"))
-                    .i()
-            colorSpan.b()
+            val colorSpan = SpanUtils.with(findViewById(R.id.login_terms_for_usage))
+                    .append("登录即代表同意")
+                    .append("示例使用条款")
+                    .setForegroundColor(Color.parseColor("#FF813D"))
+                    .setBold()
+            colorSpan.create()
         }
     }
 

@@ -20,9 +20,9 @@ class SettingAccountFragment : TitleBarFragment(), View.OnClickListener {
     /**
      * Built on first access, so context!! needs the fragment to be attached at that moment.
      */
-    private val tbAuthDialog by lazy { TaobaoAuthDialog(context!!, childFragmentManager) }
+    val tbAuthDialog by lazy { TaobaoAuthDialog(context!!, childFragmentManager) }
 
-    override fun getLayoutRes(): Int = R.layout.activity_setting_account
+    override fun containerResId(): Int = R.layout.activity_setting_account
 
     override fun setupViews() {
         super.setupViews()

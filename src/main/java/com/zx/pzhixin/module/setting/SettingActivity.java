@@ -114,6 +114,18 @@ public final class SettingActivity extends FragmentHolderActivity {
     }
 
     /**
+     * Starts SettingActivity hosting {@code clazz} with {@code bundle} as its arguments (callers'
+     * short form of Companion.startFragment).
+     */
+    public static void startFragment(@Nullable Context context, @NotNull Class<? extends Fragment> clazz, @Nullable Bundle bundle) {
+        Companion.startFragment(context, clazz, bundle);
+    }
+
+    public static void startFragment(@Nullable Context context, @NotNull Class<? extends Fragment> clazz) {
+        Companion.startFragment(context, clazz, null);
+    }
+
+    /**
      * This is the shared launcher instance; call it as
      * SettingActivity.Companion.startFragment(...).
      */

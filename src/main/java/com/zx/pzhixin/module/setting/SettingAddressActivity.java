@@ -26,10 +26,16 @@ public final class SettingAddressActivity extends TitleBarActivity {
         super.setupViews();
         // The title is set after super.setupViews, so this is the title shown.
         this.setTitle("我的地址");
+        // The list and the add button of the layout: the list fragment goes into its container.
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.address_list_container, new SettingAddressListFragment())
+                .commitAllowingStateLoss();
+        getCachedView(R.id.add_new_address).setOnClickListener(
+                v -> SettingActivity.startFragment(this, SettingAddressEditFragment.class, null));
     }
 
     @Override
-    public int getContainerResId() {
+    public int containerResId() {
         return R.layout.activity_setting_address;
     }
 

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils
  */
 class SettingAddressEditFragment : TitleBarFragment() {
 
-    override fun getLayoutRes(): Int = R.layout.fragment_edit
+    override fun containerResId(): Int = R.layout.fragment_edit
 
     companion object {
         const val EXTRA_EDIT = "extra_edit"
@@ -92,7 +92,7 @@ class SettingAddressEditFragment : TitleBarFragment() {
         setTitle(if (isNewAddress) "新的地址" else "修改地址")
 
         titleBarLayout!!.setRightTitle("保存")
-        titleBarLayout!!.setTitleBarListener(TitleBarListener(this))
+        titleBarLayout!!.titleBarListener = TitleBarListener(this)
 
         requireView().findViewById<TextView>(R.id.address_edit_area).setOnClickListener(AreaClickListener(this))
 
@@ -149,7 +149,7 @@ class SettingAddressEditFragment : TitleBarFragment() {
         val addressPickerDialog = AddressPickerDialog(context)
         // -1 means no area has been picked yet. Only a previous pick is preselected in the dialog.
         if (provincePosition != -1) {
-            addressPickerDialog.setSelectedArea(
+            addressPickerDialog.setLabels(
                     provinceCode, provincePosition, cityCode, cityPosition, countyCode, countyPosition,
                     streetCode, streetPosition)
         }

@@ -56,7 +56,7 @@ public final class SettingAddressFragment extends TitleBarFragment {
     }
 
     @Override
-    public int getContainerResId() {
+    public int containerResId() {
         // This shares its layout with SettingAddressActivity, so id changes affect both.
         return R.layout.activity_setting_address;
     }

@@ -8,7 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import unnamed.RetrofitClient
 import unnamed.RequestApi
 import com.privibex.uikit.smartrefresh.SmartRefreshFragment
-import com.privibex.uikit.smartrefresh.SmartRefreshRcvOptions
+import unnamed.SmartRefreshRcvOptions
+import unnamed.AddressListCallback
 import unnamed.DensityUtil
 import com.zx.pzhixin.event.AddressEditEvent
 import com.zx.pzhixin.module.setting.adapter.AddressAdapter
@@ -20,6 +21,16 @@ import org.greenrobot.eventbus.Subscribe
  * 收货地址管理
  */
 class SettingAddressListFragment : SmartRefreshFragment<AddressRespEntity, AddressItem>() {
+
+    companion object {
+        /**
+         * Reloads the list after a change (AddressListCallback).
+         */
+        @JvmStatic
+        fun refreshAddressList(fragment: SettingAddressListFragment) {
+            fragment.startToLoad()
+        }
+    }
 
     /**
      * Built once on first use and returned by createRequestParams on every load and refresh.
@@ -33,7 +44,7 @@ class SettingAddressListFragment : SmartRefreshFragment<AddressRespEntity, Addre
     /**
      * A null id throws before any request is sent, as in delete; this one sends act "def".
      */
-    private fun setDefault(id: String?) {
+    fun setDefault(id: String?) {
         postOpt(id!!, "def")
     }
 
@@ -41,12 +52,12 @@ class SettingAddressListFragment : SmartRefreshFragment<AddressRespEntity, Addre
 
     }
 
-    private fun delete(id: String?) {
+    fun delete(id: String?) {
         postOpt(id!!, "del")
     }
 
-    private fun editAddress(id: String?) {
-        SettingActivity.start(context, SettingAddressEditFragment::class.java,
+    fun editAddress(id: String?) {
+        SettingActivity.startFragment(context, SettingAddressEditFragment::class.java,
                 SettingAddressEditFragment.newArguments(false, id))
     }
 

@@ -7,6 +7,8 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.zx.pzhixin.R
 import com.zx.pzhixin.common.fragment.TitleBarFragment
 import unnamed.UserInfoManager
+import unnamed.CountDownDelegate
+import unnamed.SendSmsClickListener
 import kotlinx.android.synthetic.main.fragment_setting_auth.*
 
 /**
@@ -37,7 +39,7 @@ class SettingAuthFragment : TitleBarFragment() {
         arguments?.getInt(extraAuthType) ?: AUTH_TYPE_0
     }
 
-    private val countDownDelegate: CountDownDelegate by lazy {
+    val countDownDelegate: CountDownDelegate by lazy {
         CountDownDelegate(listener = CountdownListener(this))
     }
 
@@ -48,7 +50,7 @@ class SettingAuthFragment : TitleBarFragment() {
         super.onDestroy()
     }
 
-    private fun checkSmsCode() {
+    fun checkSmsCode() {
         KeyboardUtils.hideSoftInput(setting_auth_sms_et)
         showLoading()
         val smsCode = setting_auth_sms_et.text.toString()

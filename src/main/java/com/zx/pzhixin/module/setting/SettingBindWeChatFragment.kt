@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import unnamed.RoundCornerTransformation
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UnbindWeChatCallback
-import unnamed.UnbindWeChatClickListener
+import unnamed.OpenAuthSettingListener
 import unnamed.UserManager
 import unnamed.WxBindEvent
 
@@ -40,7 +40,7 @@ class SettingBindWeChatFragment: TitleBarFragment() {
         setting_bind_wechat.setOnClickListener {
             bindWeChat()
         }
-        setting_unbind_wechat.setOnClickListener(UnbindWeChatClickListener(this))
+        setting_unbind_wechat.setOnClickListener(OpenAuthSettingListener(this))
     }
 
     private fun resetViews() {

@@ -38,7 +38,7 @@ class SettingFragment : TitleBarFragment(), View.OnClickListener {
 
         // The cache size is measured off the main thread and delivered on it. It is tied to the
         // fragment lifecycle through bindToLifecycle.
-        Observable.create(CacheSizeSource(this)).compose(RxSchedulers.ioToMain()).`as`(bindToLifecycle()).a {
+        Observable.create(CacheSizeSource(this)).compose(RxSchedulers.ioToMain()).`as`(bindLifecycle()).subscribe {
             setting_clear_cache
                     .setSummary(byte2FitMemorySize(it))
         }

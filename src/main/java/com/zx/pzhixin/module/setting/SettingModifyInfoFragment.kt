@@ -36,7 +36,7 @@ class SettingModifyInfoFragment : TitleBarFragment() {
         super.setupViews()
         setTitle(modifyEntity?.title)
         titleBarLayout.setRightTitle("保存")
-        titleBarLayout.setTitleBarListener(ModifyInfoTitleBarListener(this))
+        titleBarLayout.titleBarListener = ModifyInfoTitleBarListener(this)
 
         val editText = setting_modify_info_et
         // Content and hint are applied only when an entity was passed.

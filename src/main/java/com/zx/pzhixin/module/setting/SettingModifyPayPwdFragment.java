@@ -57,7 +57,7 @@ public final class SettingModifyPayPwdFragment extends TitleBarFragment {
     }
 
     @Override
-    public int getContainerResId() {
+    public int containerResId() {
         return R.layout.fragment_setting_modify_ppwd;
     }
 

@@ -17,7 +17,7 @@ import unnamed.SmsCodeTextWatcher
  * 手机更换页
  */
 class SettingModifyPhoneFragment : TitleBarFragment() {
-    private val countDownDelegate by lazy {
+    val countDownDelegate by lazy {
         CountDownDelegate(listener = CountDownListener(this))
     }
 

@@ -40,7 +40,7 @@ class SettingPersonalFragment : TitleBarFragment(), View.OnClickListener {
         const val TYPE_BIRTHDAY  = 6
     }
 
-    private val pickCropDelegate:PickCropDelegate by  lazy {
+    val pickCropDelegate:PickCropDelegate by  lazy {
 
         // This is created on first use, which can be inside onActivityResult, so the fragment must
         // be attached to an activity by then.
@@ -55,7 +55,7 @@ class SettingPersonalFragment : TitleBarFragment(), View.OnClickListener {
         }
     }
 
-    private fun setupUserInfo() {
+    fun setupUserInfo() {
 
         val userInfo = UserInfoManager.getInstance().getUserInfo()
 
@@ -205,7 +205,7 @@ class SettingPersonalFragment : TitleBarFragment(), View.OnClickListener {
 
         startActivityForResult(Intent(activity, SettingActivity::class.java).apply {
             putExtra("fragment_name", SettingModifyInfoFragment::class.java.name)
-            putExtra("fragment_bundle", SettingModifyInfoFragment.newBundle(entity))
+            putExtra("fragment_bundle", SettingModifyInfoFragment.createArguments(entity))
         },requestCode)
     }
 
@@ -218,15 +218,15 @@ class SettingPersonalFragment : TitleBarFragment(), View.OnClickListener {
         return Base64.encodeToString(baos.toByteArray(), 0)
     }
 
-    private val loadingDialog: LoadingDialog by lazy{
+    val loadingDialog: LoadingDialog by lazy{
         LoadingDialog(context!!)
     }
 
-    private fun modifyInfo(type: Int, result: String? = null) {
+    fun modifyInfo(type: Int, result: String? = null) {
 
         // The dialog is shown before the request, and ApiCallback is given the type so it can tell
         // which field was changed.
-        loadingDialog.show2(childFragmentManager)
+        loadingDialog.showDialog(childFragmentManager)
 
         // linkedMapOf keeps "type" ahead of "val" in the request parameters.
         RetrofitClient.get("user/setting",linkedMapOf(
