@@ -74,7 +74,7 @@ class SettingAddressListFragment : SmartRefreshFragment<AddressRespEntity, Addre
     override fun recyclerViewOptions(): SmartRefreshRcvOptions {
         // Adds a 10dp top gap to every item, the first one included.
         return super.recyclerViewOptions().addItemDecoration(object : RecyclerView.ItemDecoration() {
-            override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 if (outRect != null) {
                     outRect.top = itemDecorationHeight
                 }

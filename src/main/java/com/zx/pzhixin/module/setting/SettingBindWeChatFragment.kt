@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.fragment_setting_bind_wechat.*
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ApiClient
 import com.bumptech.glide.Glide
-import unnamed.RoundCornerTransformation
+import unnamed.RoundedCornersTransformation
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UnbindWeChatCallback
 import unnamed.OpenAuthSettingListener
@@ -50,7 +50,7 @@ class SettingBindWeChatFragment: TitleBarFragment() {
             UserManager.instance.getUserInfo()?.wxUserInfo?.let { weChatInfo ->
                 Glide.with(context)
                         .load(weChatInfo.avatar)
-                        .transform(RoundCornerTransformation(context, 10))
+                        .transform(RoundedCornersTransformation(context, 10))
                         .into(setting_bind_wx_avatar)
 
                 setting_bind_wx_name.setText(weChatInfo.nickname)
