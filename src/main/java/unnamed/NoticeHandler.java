@@ -24,7 +24,7 @@ public final class NoticeHandler extends Handler {
         // Only message code 0 advances the switcher; other codes are ignored. Runs on the looper
         // given at construction.
         if (message.what == 0) {
-            NoticeTextSwitcher.access$doNext(this.$switcher);
+            NoticeTextSwitcher.accessDoNext(this.$switcher);
         }
     }
 }

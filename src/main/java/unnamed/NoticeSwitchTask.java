@@ -9,7 +9,7 @@ public final class NoticeSwitchTask extends TimerTask {
 
     @Override
     public void run() {
-        NoticeTextSwitcher.getHandler(switcher).sendEmptyMessage(0);
+        NoticeTextSwitcher.accessHandler(switcher).sendEmptyMessage(0);
     }
 
     public NoticeSwitchTask(NoticeTextSwitcher switcher) {

@@ -10,7 +10,7 @@ public final class NoticeSwitcherAnimListener implements Animation.AnimationList
     @Override
     public void onAnimationEnd(Animation animation) {
         NoticeTextSwitcher switcher = this.switcher;
-        switcher.setInAnimation(NoticeTextSwitcher.inAnimationOf(switcher));
+        switcher.setInAnimation(NoticeTextSwitcher.accessInUp(switcher));
     }
     
     @Override

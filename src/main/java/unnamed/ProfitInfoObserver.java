@@ -33,7 +33,7 @@ public final class ProfitInfoObserver extends JsonCallback<ProfitRespEntity> {
             TextView balanceView = (TextView) balanceHeaderView.findViewById(R.id.profit_balance);
             Intrinsics.checkExpressionValueIsNotNull(balanceView, "headerView.profit_balance");
             // The prefix is fixed text. Only the money value changes.
-            balanceView.setText("\u8d26\u6237\u4f59\u989d(\u5143): " + entity.getMoney());
+            balanceView.setText("\u8d26\u6237\u4f59\u989d(\u5143): " + entity.getMoneyNullable());
             // Old footers are removed first, so repeated loads do not stack footers.
             ProfitFragment.getAdapter(fragment).removeAllFooterView();
             PayViewModel notice = entity.getNotice();
@@ -43,7 +43,7 @@ public final class ProfitInfoObserver extends JsonCallback<ProfitRespEntity> {
             }
 
             // Replaces the list contents with this response's records, not appending them.
-            ProfitFragment.getAdapter(fragment).setNewData(entity.getRecords());
+            ProfitFragment.getAdapter(fragment).setNewData(entity.getRecordsNullable());
         }
 
         // Runs even when entity is null, so the refresh indicator always stops.

@@ -32,12 +32,13 @@ public final class WithdrawCallback extends JsonCallback<WithdrawResponse> {
 	@Override
 	public boolean onError(@NotNull Throwable throwable, @Nullable String s) {
 		withdrawFragment.dismissLoading();
-		// The error body is parsed as ApiResponse to read its code. Any code other than 1 leads to
-		// no further action.
-		int code = JsonUtils.fromJson(s, ApiResponse.class).getCode();
+		// The error body is parsed as ApiResponse to read its code (0 when no body came). Any code
+		// other than 1 leads to no further action.
+		ApiResponse response = JsonUtils2.fromJson(s, ApiResponse.class);
+		int code = response != null ? response.getCode() : 0;
 		// Code 1: no withdraw account yet, open the page for adding one
 		if (code == 1) {
-			MeFragmentHolderActivity.Companion.start(withdrawFragment.getContext(), WithdrawAccountFragment.class, WithdrawAccountFragment.Companion.createArguments("新增账户"));
+			MeFragmentHolderActivity.Companion.start(withdrawFragment.getContext(), WithdrawAccountFragment.class, WithdrawAccountFragment.Companion.createArgs("新增账户"));
 		}
 		// Returns true for every error code, including 1.
 		return true;

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmOverloads;
-import unnamed.KeyValueEntity;
+import unnamed.PageHost;
 import unnamed.Metadata;
 import unnamed.NavigationClickListener;
 import org.jetbrains.annotations.NotNull;
@@ -52,7 +52,7 @@ public final class MeTopItemLayout extends LinearLayout {
         this(context, attrs, 0, 4, null);
     }
 
-    public final void bindView(@NotNull KeyValueEntity entity) {
+    public final void bindView(@NotNull PageHost entity) {
         Intrinsics.checkParameterIsNotNull(entity, "entity");
         TextView me_top_item_title = (TextView)this.findChildView(R.id.me_top_item_title);
         Intrinsics.checkExpressionValueIsNotNull(me_top_item_title, "me_top_item_title");

@@ -27,10 +27,12 @@ import org.jetbrains.annotations.Nullable;
 )
 public final class MeFragmentHolderActivity extends FragmentHolderActivity {
     public static final Companion Companion;
+    public static final Companion companion;
+    public static final Companion Companion2;
     public HashMap viewCache14;
 
     @Override
-    public void clearViewCache14() {
+    public void clearViewCache() {
         if (null != viewCache14) viewCache14.clear();
     }
 
@@ -57,6 +59,16 @@ public final class MeFragmentHolderActivity extends FragmentHolderActivity {
 
     static {
         Companion = new Companion((DefaultConstructorMarker)null);
+        companion = Companion;
+        Companion2 = Companion;
+    }
+
+    public static void start(@Nullable Context context, @NotNull Class<? extends Fragment> clazz) {
+        Companion.start(context, clazz, null);
+    }
+
+    public static void start(@Nullable Context context, @NotNull Class<? extends Fragment> clazz, @Nullable Bundle bundle) {
+        Companion.start(context, clazz, bundle);
     }
 
     public static final class Companion {

@@ -116,11 +116,11 @@ class BalanceFragment : TitleBarFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        titleBarLayout.titleBarBgColor = resources.getColor(android.R.color.white)
+        titleBarLayout.setTitleBarBgColor(resources.getColor(android.R.color.white))
         setTitle("余额")
         refreshLayout.apply {
-            a(BalanceLoadMoreListener(this@BalanceFragment))
-            a(BalanceRefreshListener(this@BalanceFragment))
+            setOnLoadMoreListener(BalanceLoadMoreListener(this@BalanceFragment))
+            setOnRefreshListener(BalanceRefreshListener(this@BalanceFragment))
         }
 
         recyclerView.apply {
@@ -128,7 +128,7 @@ class BalanceFragment : TitleBarFragment() {
             adapter = balanceAdapter
         }
 
-        requireView().findViewById<TextView>(R.id.balance_header_withdraw).setOnClickListener(WithdrawClickListener)
+        requireView().findViewById<TextView>(R.id.balance_header_withdraw).setOnClickListener(WithdrawClickListener.INSTANCE)
         requireView().findViewById<TextView>(R.id.balance_select_type).setOnClickListener(BalanceClickListener(this))
         requireView().findViewById<TextView>(R.id.balance_select_date).setOnClickListener(BalanceDateClickListener(this))
     }
@@ -165,4 +165,68 @@ class BalanceFragment : TitleBarFragment() {
     }
 
     override fun containerResId() = R.layout.fragment_balance
+
+    /** What the listeners and the request callback of this screen call. */
+    companion object {
+        @JvmStatic
+        fun openTypePicker(fragment: BalanceFragment) = fragment.selectType()
+
+        @JvmStatic
+        fun openDatePicker(fragment: BalanceFragment) = fragment.selectDate()
+
+        /** Loads the first page again, or, with loadMore, the next page. */
+        @JvmStatic
+        fun refreshData(fragment: BalanceFragment, loadMore: Boolean) = fragment.requestData(!loadMore)
+
+        /** A month was picked: it shows on the month selector and the list starts again for it. */
+        @JvmStatic
+        fun onDatePicked(fragment: BalanceFragment, date: Date) {
+            fragment.selectedDate = date
+            fragment.requireView().findViewById<TextView>(R.id.balance_select_date).text =
+                    SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date)
+            fragment.requestData()
+        }
+
+        /** The type at index which of the type dialog was picked: it shows and the list starts again for it. */
+        @JvmStatic
+        fun onTypePicked(fragment: BalanceFragment, which: Int) {
+            val type = fragment.typeArray?.getOrNull(which) ?: return
+            fragment.balanceType = type.id?.toIntOrNull() ?: 0
+            fragment.requireView().findViewById<TextView>(R.id.balance_select_type).text = type.name
+            fragment.requestData()
+        }
+
+        /** A page of ud/money arrived: the first page fills the header and replaces the list, later pages append. */
+        @JvmStatic
+        fun onResult(fragment: BalanceFragment, result: BalanceRespEntity?) {
+            if (fragment.view == null) return
+            fragment.run {
+                if (pageIndex == 1) refreshLayout.finishRefresh() else refreshLayout.finishLoadMore()
+                if (result != null) {
+                    if (pageIndex == 1) {
+                        handleResult(result)
+                        balanceAdapter.setNewData(result.list)
+                    } else {
+                        balanceAdapter.addData(result.list)
+                    }
+                    refreshLayout.setEnableLoadMore(result.hasMore == 1)
+                }
+                emptyView.onStatusChanged(if (balanceAdapter.data.isEmpty()) 0 else 3)
+            }
+        }
+
+        /** The request failed: the gesture stops, and a failed next page is asked for again next time. */
+        @JvmStatic
+        fun onFailed(fragment: BalanceFragment) {
+            if (fragment.view == null) return
+            fragment.run {
+                if (pageIndex == 1) {
+                    refreshLayout.finishRefresh(false)
+                } else {
+                    pageIndex--
+                    refreshLayout.finishLoadMore(false)
+                }
+            }
+        }
+    }
 }

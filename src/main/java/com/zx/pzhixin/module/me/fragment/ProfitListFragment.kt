@@ -15,7 +15,7 @@ import com.zx.pzhixin.R
 import unnamed.DensityUtil
 import unnamed.ImageLoaderManager
 import unnamed.ProfitDetailItem
-import unnamed.ProfitDetailRespEntity
+import unnamed.MineInfoEntity as ProfitDetailRespEntity
 import unnamed.RequestApi
 import unnamed.SmartRefreshOptions
 import unnamed.SmartRefreshRcvOptions
