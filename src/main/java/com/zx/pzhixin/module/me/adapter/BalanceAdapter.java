@@ -34,13 +34,13 @@ public final class BalanceAdapter extends BaseQuickAdapter<BalanceItemEntity, Ba
         if (this.from == 0) {
             helper.setText(android.R.id.title, item.getTitle());
          } else {
-            SpanUtils span = com.blankj.utilcode.util.SpanUtils.a((TextView)helper.getView(android.R.id.title));
+            SpanUtils span = com.blankj.utilcode.util.SpanUtils.with((TextView)helper.getView(android.R.id.title));
             String status = item.getStatusStr();
             if (status == null) {
                 status = "";
             }
 
-            span.a((CharSequence)status).b();
+            span.append((CharSequence)status).create();
         }
 
         helper.setText(android.R.id.text1, "创建时间：" + item.getCreateTime()).setText(android.R.id.text2, item.getMemo()).setGone(android.R.id.text2, true ^ TextUtils.isEmpty((CharSequence)item.getMemo())).setGone(R.id.item_balance_subSummary, true ^ TextUtils.isEmpty((CharSequence)item.getRemain()));

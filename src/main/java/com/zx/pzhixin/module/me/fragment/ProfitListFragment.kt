@@ -98,7 +98,7 @@ class ProfitListFragment : SmartRefreshFragment<ProfitDetailRespEntity, ProfitDe
 
     override fun recyclerViewOptions(): SmartRefreshRcvOptions {
         return super.recyclerViewOptions().addItemDecoration(object : RecyclerView.ItemDecoration() {
-            override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 outRect?.run {
                     // Every item, including the first, gets the same gap above it.
                     top = itemDecorationHeight
@@ -113,7 +113,7 @@ class ProfitListFragment : SmartRefreshFragment<ProfitDetailRespEntity, ProfitDe
 
     override fun setupViews() {
         super.setupViews()
-        topContainer2.addView(
+        getTopContainer().addView(
             topLayout, FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 DensityUtil.dip2px(40F)
