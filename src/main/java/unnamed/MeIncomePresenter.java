@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.privibex.uikit.adapter.ItemPresenter;
 import com.privibex.uikit.adapter.ViewHolder;
 import com.zx.pzhixin.R;
 

@@ -22,9 +22,9 @@ public final class WithdrawAccountPresenter extends JsonCallback<WithdrawAccount
     public void onSuccess(@Nullable String tag, @Nullable WithdrawAccountInfo body, @Nullable String msg) {
         // A null body leaves the form as it is.
         if (body != null) {
-            ((EditText)this.fragment.findCachedViewById(R.id.withdraw_account_name_et)).setText(body.getName());
-            ((EditText)this.fragment.findCachedViewById(R.id.withdraw_account_account_et)).setText(body.getAccount());
-            TextView phoneTv = (TextView)this.fragment.findCachedViewById(R.id.withdraw_account_phone_tv);
+            ((EditText)this.fragment.getCachedView(R.id.withdraw_account_name_et)).setText(body.getName());
+            ((EditText)this.fragment.getCachedView(R.id.withdraw_account_account_et)).setText(body.getAccount());
+            TextView phoneTv = (TextView)this.fragment.getCachedView(R.id.withdraw_account_phone_tv);
             // Throws NullPointerException with this name if the phone view lookup returned null.
             Intrinsics.checkNotNullExpressionValue(phoneTv, "withdraw_account_phone_tv");
             phoneTv.setText(body.getPhone());

@@ -19,17 +19,17 @@ public final class WithdrawCodeButtonUpdater implements TickListener {
 
     @Override
     public void onTick(long j) {
-        Button button = (Button) this.fragment.findCachedViewById(R.id.withdraw_account_code_btn);
+        Button button = (Button) this.fragment.getCachedView(R.id.withdraw_account_code_btn);
         Intrinsics.checkExpressionValueIsNotNull(button, "withdraw_account_code_btn");
         button.setText(String.valueOf(j) + "s");
     }
 
     @Override
     public void onFinish() {
-        Button button = (Button) this.fragment.findCachedViewById(R.id.withdraw_account_code_btn);
+        Button button = (Button) this.fragment.getCachedView(R.id.withdraw_account_code_btn);
         Intrinsics.checkExpressionValueIsNotNull(button, "withdraw_account_code_btn");
         button.setEnabled(true);
-        Button button2 = (Button) this.fragment.findCachedViewById(R.id.withdraw_account_code_btn);
+        Button button2 = (Button) this.fragment.getCachedView(R.id.withdraw_account_code_btn);
         Intrinsics.checkExpressionValueIsNotNull(button2, "withdraw_account_code_btn");
         button2.setText("获取验证码");
     }

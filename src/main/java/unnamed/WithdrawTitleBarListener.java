@@ -38,7 +38,7 @@ public final class WithdrawTitleBarListener implements TitleBarLayout.TitleBarLi
             // Mask 4 lets the third argument fall back to its default instead of the null passed.
             MeFragmentHolderActivity.Companion2.start$default(MeFragmentHolderActivity.Companion, this.fragment.getContext(), WithdrawDetailFragment.class, null, 4, null);
         } else {
-            EditText editText = (EditText) this.fragment.findCachedViewById(R.id.withdraw_balance_et);
+            EditText editText = (EditText) this.fragment.getCachedView(R.id.withdraw_balance_et);
             // Hides the keyboard before the activity finishes.
             KeyboardUtils.hideSoftInput(editText);
             Activity activity = this.fragment.getActivity();

@@ -131,9 +131,4 @@ public final class ProfitDetailFragment extends TitleBarFragment {
     public static List<Fragment> getFragments(ProfitDetailFragment fragment) {
         return fragment.fragments;
     }
-
-    public View findCachedViewById(int id) {
-        View root = getView();
-        return root == null ? null : root.findViewById(id);
-    }
 }

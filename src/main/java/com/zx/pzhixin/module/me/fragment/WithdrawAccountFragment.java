@@ -114,6 +114,7 @@ public final class WithdrawAccountFragment extends TitleBarFragment {
         requests.get("user/bind_account", params, new WithdrawAccountPresenter(WithdrawAccountFragment.this));
     }
 
+    @Override
     public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
@@ -127,6 +128,7 @@ public final class WithdrawAccountFragment extends TitleBarFragment {
     }
 
     // 按 id 缓存已查找到的视图
+    @Override
     public View findCachedViewById(int id) {
         // Same caching rules as the other fragments: null lookups are retried, and null is
         // returned when getView() is null.

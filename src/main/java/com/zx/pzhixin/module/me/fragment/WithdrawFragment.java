@@ -140,9 +140,4 @@ public final class WithdrawFragment extends TitleBarFragment implements Password
     private static String formatMoney(float money) {
         return String.format(Locale.US, "%.2f", money);
     }
-
-    public View findCachedViewById(int id) {
-        View root = getView();
-        return root == null ? null : root.findViewById(id);
-    }
 }
