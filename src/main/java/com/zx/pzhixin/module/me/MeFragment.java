@@ -58,6 +58,15 @@ public final class MeFragment extends BaseFragment {
         requestData();
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Back on the tab after the first load: balance and income may have changed meanwhile.
+        if (!hidden && userIndex != null) {
+            requestData();
+        }
+    }
+
     /** The user/index answer last shown, or null before the first one. */
     @Nullable
     public UserIndexRespEntity getUserIndex() {
