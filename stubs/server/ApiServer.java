@@ -90,6 +90,8 @@ public final class ApiServer {
                 sendJson(exchange, 200, envelope(CODE_SIGN, "签名错误", null));
                 return;
             }
+            String user = exchange.getRequestHeaders().getFirst("Authorization");
+            params.put(ShopApi.USER, user != null ? user : "");
             JsonObject answer;
             try {
                 answer = envelope(200, "ok", api.call(path, params));

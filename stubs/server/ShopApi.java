@@ -25,17 +25,21 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 final class ShopApi {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     static final int CODE_NOT_FOUND = 10002;
     static final int CODE_TAKEN = 10003;
+    /** The parameter ApiServer adds after the sign check: who asks (the Authorization header, "" without one). */
+    static final String USER = "_user";
 
     private final JsonObject seed;
     private final int pageSize;
@@ -44,6 +48,10 @@ final class ShopApi {
     private final Set<String> takenGifts = new HashSet<>();
     /** Which batch of hot keywords goods/search_init shows; "more" moves it on. */
     private int keywordBatch;
+    /** What each user changed, by user and then by name (e.g. MeApi.FAVOURITES, MeApi.HISTORY). */
+    private final Map<String, Map<String, Object>> userData = new HashMap<>();
+    /** The personal centre's endpoints; the goods detail's goods/fav and goods/item use its favourites and history. */
+    final MeApi me;
 
     ShopApi(String baseUrl) throws IOException {
         seed = new JsonParser().parse(readSeed().replace("{base}", baseUrl)).getAsJsonObject();
@@ -54,6 +62,24 @@ final class ShopApi {
         routes.put("goods/get_list", this::goodsList);
         routes.put("goods/guess_like", this::guessLike);
         routes.put("goods/search_init", this::searchInit);
+        // The endpoints of the other parts, each in its own file, registering through route().
+        me = new MeApi(this);
+    }
+
+    /** Adds an endpoint: path (without the leading /) answered by handler from the request's parameters. */
+    void route(String path, Function<Map<String, String>, JsonElement> handler) {
+        routes.put(path, handler);
+    }
+
+    JsonObject seed() {
+        return seed;
+    }
+
+    /** The asking user's data of that name, made by create on first use. */
+    @SuppressWarnings("unchecked")
+    <T> T userData(Map<String, String> params, String name, Supplier<T> create) {
+        return (T) userData.computeIfAbsent(params.getOrDefault(USER, ""), user -> new HashMap<>())
+                .computeIfAbsent(name, key -> create.get());
     }
 
     /** server/seed.json from the class path, else stubs/server/seed.json under the working directory. */
@@ -222,7 +248,7 @@ final class ShopApi {
      * The goods as the app reads them: price is the price after the coupon (org_price - coupon_amount,
      * also given as coupon_price), income the commission on it (price * rate %).
      */
-    private List<JsonObject> allGoods() {
+    List<JsonObject> allGoods() {
         List<JsonObject> goods = new ArrayList<>();
         for (JsonElement element : seed.getAsJsonArray("goods")) {
             JsonObject item = element.getAsJsonObject().deepCopy();
@@ -254,7 +280,7 @@ final class ShopApi {
         return result;
     }
 
-    private static int page(Map<String, String> params) {
+    static int page(Map<String, String> params) {
         try {
             return Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
         } catch (NumberFormatException e) {
@@ -267,7 +293,7 @@ final class ShopApi {
         return items.subList(from, Math.min(items.size(), from + pageSize));
     }
 
-    private JsonObject paged(List<JsonObject> items, int page) {
+    JsonObject paged(List<JsonObject> items, int page) {
         JsonObject answer = new JsonObject();
         answer.add("list", array(slice(items, page)));
         answer.addProperty("hasMore", page * pageSize < items.size() ? 1 : 0);
@@ -275,7 +301,7 @@ final class ShopApi {
         return answer;
     }
 
-    private static JsonArray array(List<JsonObject> items) {
+    static JsonArray array(List<JsonObject> items) {
         JsonArray array = new JsonArray();
         items.forEach(array::add);
         return array;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -35,7 +36,7 @@ public final class InvitePosterTarget extends SimpleTarget<GlideDrawable> {
         imageView.setImageDrawable(drawable);
         // Further work runs under applySchedulers and ends in PosterSaveObserver, which gets this
         // target. The subscription is not kept, so nothing here cancels it.
-        Observable.create(new PosterBitmapSubscriber<>(this, drawable)).compose(RxSchedulers.INSTANCE.applySchedulers()).subscribe(new PosterSaveObserver(this));
+        Observable.create(new PosterBitmapSubscriber<Bitmap>(this, drawable)).compose(RxSchedulers.INSTANCE.applySchedulers()).subscribe(new PosterSaveObserver(this));
     }
 
     public final RadiusImageView imageView;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtil;
-import unnamed.FootPrintEntity;
+import com.zx.pzhixin.module.me.entity.FootPrintEntity;
 import unnamed.ImageLoaderManager;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Metadata;
@@ -66,6 +66,15 @@ public final class FootPrintAdapter extends BaseQuickAdapter<FootPrintEntity, Ba
         this.notifyDataSetChanged();
     }
 
+    public final void setEdit(boolean edit) {
+        this.selectedMode = edit;
+        if (!edit) {
+            this.selectedList.clear();
+        }
+
+        this.notifyDataSetChanged();
+    }
+
     public final void changeMode() {
         this.selectedMode = !this.selectedMode;
         if (!this.selectedMode) {
@@ -83,22 +92,23 @@ public final class FootPrintAdapter extends BaseQuickAdapter<FootPrintEntity, Ba
         View iconView = helper.getView(android.R.id.icon);
         Intrinsics.checkExpressionValueIsNotNull(iconView, "helper.getView(android.R.id.icon)");
         imageLoader.loadImage(iconView, item.getImageUrl());
-        SpanUtils titleSpan = com.blankj.utilcode.util.SpanUtils.a((TextView)helper.getView(android.R.id.title)).a(item.getShopType() != 1 ? R.mipmap.iv_goods_tb : R.mipmap.iv_goods_tm, 2).b(DensityUtil.dpToPx(5.0F));
+        SpanUtils titleSpan = com.blankj.utilcode.util.SpanUtils.with((TextView)helper.getView(android.R.id.title)).appendImage(item.getShopType() != 1 ? R.mipmap.iv_goods_tb : R.mipmap.iv_goods_tm, 2).appendSpace(DensityUtil.dpToPx(5.0F));
         String title = item.getTitle();
         if (title == null) {
             title = "";
         }
 
-        titleSpan.a((CharSequence)title).b();
-        SpanUtils.a((TextView)helper.getView(R.id.track_history_price_tv)).a((CharSequence)"券后价 ").a(12, true).a((CharSequence)String.valueOf(item.getFinalPrice())).a(15, true).b();
-        helper.setText(R.id.track_history_original_price_tv, (CharSequence)("原价 " + String.valueOf(item.getOriginalPrice()))).setText(R.id.track_history_sale_volume, (CharSequence)("销量" + item.getSalesVolume())).setText(R.id.track_history_coupon, (CharSequence)(item.getCouponAmount() + "元券")).setText(R.id.track_history_reward, (CharSequence)("奖" + item.getCouponAmount()));
+        titleSpan.append((CharSequence)title).create();
+        SpanUtils.with((TextView)helper.getView(R.id.track_history_price_tv)).append((CharSequence)"券后价 ").setFontSize(12, true).append((CharSequence)String.valueOf(item.getFinalPrice())).setFontSize(15, true).create();
+        helper.setText(R.id.track_history_original_price_tv, (CharSequence)("原价 " + String.valueOf(item.getOriginalPrice()))).setText(R.id.track_history_sale_volume, (CharSequence)("销量" + item.getSalesVolume())).setText(R.id.track_history_coupon, (CharSequence)(item.getCouponAmount() + "元券")).setText(R.id.track_history_reward, (CharSequence)("奖" + item.getIncome()));
         final CheckedTextView checkBox = (CheckedTextView)helper.getView(android.R.id.checkbox);
-        checkBox.setChecked(this.selectedAll || this.selectedList.contains(item));
+        checkBox.setChecked(this.selectedAll || this.selectedList.contains(item) || item.isCheck());
         checkBox.setVisibility(this.selectedMode ? 0 : 8);
         helper.itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
                 if (!FootPrintAdapter.this.getSelectedAll()) {
                     checkBox.setChecked(true ^ checkBox.isChecked());
+                    item.setCheck(checkBox.isChecked());
                     if (checkBox.isChecked()) {
                         FootPrintAdapter.this.getSelectedList().add(item);
                      } else {

@@ -27,7 +27,7 @@ import unnamed.PagerLayoutListener
 import unnamed.RetrofitClient
 import unnamed.SharePosterHandler
 import unnamed.StorageUtils
-import unnamed.TitleBarClickListener
+import unnamed.InviteTitleBarListener
 import com.blankj.utilcode.util.ToastUtils
 
 class InviteFragment : TitleBarFragment(), View.OnClickListener {
@@ -62,8 +62,8 @@ class InviteFragment : TitleBarFragment(), View.OnClickListener {
     override fun setupViews() {
         super.setupViews()
         setTitle("邀请好友")
-        setTitleBarBgColor2(resources.getColor(android.R.color.white))
-        getTitleBarLayout3().setTitleBarListener(TitleBarClickListener(this))
+        setTitleBarBgColor(resources.getColor(android.R.color.white))
+        titleBarLayout.setTitleBarListener(InviteTitleBarListener(this))
         val viewPager = requireView().findViewById<UltraViewPager>(R.id.viewpager)
         viewPager.setPageTransformer(true, PageTransformer())
         viewPager.viewTreeObserver.addOnGlobalLayoutListener(PagerLayoutListener(viewPager, this))
@@ -84,7 +84,7 @@ class InviteFragment : TitleBarFragment(), View.OnClickListener {
         // A null bitmap skips the save, so no toast appears. This covers the case where no adapter
         // was set because the poster list was empty.
         posterBitmap?.let {
-            AppOperator.execute({
+            AppOperator.executeWithUiCallback({
                 // Posters were non-empty when the adapter was created, so a bitmap here implies
                 // the list exists. The file name is the poster entry at the same index.
                 val fileName = inviteRespEntity?.posters?.get(currentItemIndex)
@@ -166,7 +166,7 @@ class InviteFragment : TitleBarFragment(), View.OnClickListener {
         inviteOfer.text = "2级粉丝:" + entity.secondLevelCount
         val rightTitle = entity.rightTitle?.text
         if (!rightTitle.isNullOrEmpty()) {
-            getTitleBarLayout3().setRightTitle(rightTitle)
+            titleBarLayout.setRightTitle(rightTitle)
         }
         // Listeners are attached only after the texts are filled, so taps never act on missing
         // data.
@@ -202,6 +202,11 @@ class InviteFragment : TitleBarFragment(), View.OnClickListener {
             ToastUtils.showShort("已复制到剪贴板")
         }
     }
+
+    /**
+     * The schema of the title bar's right entry, which InviteTitleBarListener opens.
+     */
+    fun getRightTitleSchema(): String? = inviteRespEntity?.rightTitle?.schema
 
     override fun onDestroy() {
         // The view may already be gone, so every lookup is null-safe. The adapter is released
@@ -248,6 +253,14 @@ class InviteFragment : TitleBarFragment(), View.OnClickListener {
          */
         fun handleResultFor(f: InviteFragment, r: InviteRespEntity) {
             f.handleResult(r)
+        }
+
+        /**
+         * PagerLayoutListener hands over the pager's height once it is laid out.
+         */
+        @JvmStatic
+        fun setViewPagerHeight(f: InviteFragment, height: Int) {
+            f.viewPagerHeight = height
         }
     }
 }

@@ -16,8 +16,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImmersionBarOptions;
+import unnamed.NoticeEntity;
 import unnamed.RankBackClickListener;
-import unnamed.RankNotice;
 import unnamed.RankOffsetListener;
 import unnamed.RankPage;
 import unnamed.RankRespEntity;
@@ -82,8 +82,8 @@ public final class RankFragment extends SimpleDataFragment<RankRespEntity> {
     @Override
     public void handleResult(RankRespEntity result) {
         if ((result != null)) {
-            List<RankNotice> rankNotices = null;
-            List<RankNotice> list = result.getNotices();
+            List<NoticeEntity> rankNotices = null;
+            List<NoticeEntity> list = result.getNotices();
 
             ViewSwitcher switcher;
             // A null notice list and an empty one both hide the switcher. Only a non-empty list is
@@ -92,7 +92,7 @@ public final class RankFragment extends SimpleDataFragment<RankRespEntity> {
                 switcher = (NoticeTextSwitcher) findCachedViewById(R.id.rank_notice_switcher);
                 switcher.setVisibility(View.GONE);
             } else {
-                List<RankNotice> list2 = list;
+                List<NoticeEntity> list2 = list;
                 rankNotices = !list2.isEmpty() ? list2 : null;
                 if ((rankNotices != null)) {
                     NoticeTextSwitcher switcher2 = (NoticeTextSwitcher) findCachedViewById(R.id.rank_notice_switcher);
