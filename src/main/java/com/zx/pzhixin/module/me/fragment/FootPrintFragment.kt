@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.privibex.uikit.smartrefresh.SmartRefreshFragment
 import com.zx.pzhixin.R
 import com.zx.pzhixin.module.me.adapter.FootPrintAdapter
+import com.zx.pzhixin.module.me.entity.FootPrintEntity
+import com.zx.pzhixin.module.me.entity.FootPrintRespEntity
 import unnamed.DensityUtil
 import unnamed.DialogHelper
 import unnamed.EmptyView
 import unnamed.FootPrintClickListener
 import unnamed.FootPrintDeleteCallback
-import unnamed.FootPrintEntity
-import unnamed.FootPrintRespEntity
 import unnamed.RequestApi
 import unnamed.RetrofitClient
 import unnamed.TitleBarView
@@ -122,7 +122,7 @@ open class FootPrintFragment : SmartRefreshFragment<FootPrintRespEntity, FootPri
      * 删除足迹
      * @param clear 是否清空所有的
      */
-    protected open fun delete(url: String = "ud/goods_history_del", ids: MutableList<String>? = null, clear: Boolean = false, callback: () -> Unit) {
+    protected open fun delete(url: String = "ud/goods_history_del", ids: MutableList<String>? = null, clear: Boolean = false, resetList: Boolean = false, callback: () -> Unit = {}) {
         RetrofitClient.get(url, mutableMapOf<String, String>().apply {
             if (!clear) {
                 // Ids are joined with a leading comma that substring(1) then drops, so ["a", "b"]
@@ -137,7 +137,21 @@ open class FootPrintFragment : SmartRefreshFragment<FootPrintRespEntity, FootPri
                 // Clearing sends "all" in place of an id list, and any ids passed are ignored.
                 put("ids", "all")
             }
-        }, FootPrintDeleteCallback(this, clear, callback))
+        }, FootPrintDeleteCallback(this, clear) {
+            callback()
+            // resetList loads the list again from its first page once the delete is done.
+            if (resetList) startRefresh()
+        })
+    }
+
+    companion object {
+        /**
+         * FootPrintClickListener (the title bar's delete icon) clears all footprints through this.
+         */
+        @JvmStatic
+        fun clearAll(fragment: FootPrintFragment) {
+            fragment.clearAllFootPrint()
+        }
     }
 
 
