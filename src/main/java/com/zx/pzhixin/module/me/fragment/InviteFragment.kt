@@ -63,7 +63,7 @@ class InviteFragment : TitleBarFragment(), View.OnClickListener {
         super.setupViews()
         setTitle("邀请好友")
         setTitleBarBgColor(resources.getColor(android.R.color.white))
-        titleBarLayout.setTitleBarListener(InviteTitleBarListener(this))
+        titleBarLayout.titleBarListener = InviteTitleBarListener(this)
         val viewPager = requireView().findViewById<UltraViewPager>(R.id.viewpager)
         viewPager.setPageTransformer(true, PageTransformer())
         viewPager.viewTreeObserver.addOnGlobalLayoutListener(PagerLayoutListener(viewPager, this))

@@ -1,0 +1,142 @@
+package com.zx.pzhixin.module.me;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tmall.ultraviewpager.UltraViewPager;
+import com.zx.pzhixin.R;
+import com.zx.pzhixin.module.me.activity.MeFragmentHolderActivity;
+import com.zx.pzhixin.module.me.fragment.CouponFragment;
+import com.zx.pzhixin.module.me.fragment.FavoriteFragment;
+import com.zx.pzhixin.module.me.fragment.FootPrintFragment;
+import com.zx.pzhixin.module.me.fragment.InviteFragment;
+import com.zx.pzhixin.module.me.fragment.RankFragment;
+import com.zx.pzhixin.module.me.fragment.ScoreFragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ApiServer;
+
+/**
+ * J29-J34 (invitations, ranking, points, coupons, favourites, history): each screen of the personal
+ * centre in MeFragmentHolderActivity, as the schema my/<action> opens it, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeListsJobsTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = new ApiServer().start();
+            System.setProperty("pzhixin.baseUrl", server.baseUrl());
+        }
+    }
+
+    private static MeFragmentHolderActivity open(Class<? extends Fragment> fragment) {
+        Intent intent = new Intent();
+        intent.putExtra("fragment_name", fragment.getName());
+        return Robolectric.buildActivity(MeFragmentHolderActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in's answer is in), at most 10 s. */
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(getMainLooper()).idle();
+        assertTrue("the screen did not show the answer", condition.getAsBoolean());
+    }
+
+    private static RecyclerView findRecyclerView(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecyclerView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int listCount(MeFragmentHolderActivity activity) {
+        RecyclerView list = findRecyclerView(activity.getWindow().getDecorView());
+        return list != null && list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
+    }
+
+    @Test
+    public void inviteShowsTheCodeCountsAndPosters() throws Exception {
+        MeFragmentHolderActivity activity = open(InviteFragment.class);
+        TextView title = activity.findViewById(R.id.invite_title_tv);
+        idleUntil(() -> title.getText().length() > 0);
+        assertEquals("邀请好友一起领券省钱", title.getText().toString());
+        assertEquals("已成功邀请12人", ((TextView) activity.findViewById(R.id.invite_success_tv)).getText().toString());
+        assertEquals("2级粉丝:5", ((TextView) activity.findViewById(R.id.invite_second_tv)).getText().toString());
+        UltraViewPager posters = activity.findViewById(R.id.viewpager);
+        assertNotNull(posters.getAdapter());
+        assertEquals(3, posters.getAdapter().getCount());
+    }
+
+    @Test
+    public void rankingShowsItsTabsAndRows() throws Exception {
+        MeFragmentHolderActivity activity = open(RankFragment.class);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertEquals("收益榜", pager.getAdapter().getPageTitle(0).toString());
+        idleUntil(() -> listCount(activity) > 1);
+    }
+
+    @Test
+    public void scoreShowsThePointsAndSignsIn() throws Exception {
+        MeFragmentHolderActivity activity = open(ScoreFragment.class);
+        TextView score = activity.findViewById(R.id.score_value_tv);
+        idleUntil(() -> "120".contentEquals(score.getText()));
+        assertEquals(7, ((LinearLayout) activity.findViewById(R.id.score_days_layout)).getChildCount());
+        activity.findViewById(R.id.score_sign_btn).performClick();
+        idleUntil(() -> "130".contentEquals(score.getText()));
+        assertEquals("今日已签到", ((TextView) activity.findViewById(R.id.score_sign_btn)).getText().toString());
+    }
+
+    @Test
+    public void couponsAreTheCouponsOfTheFavourites() throws Exception {
+        MeFragmentHolderActivity activity = open(CouponFragment.class);
+        RecyclerView list = activity.findViewById(R.id.coupon_rcv);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void favouritesListTheKeptGoods() throws Exception {
+        MeFragmentHolderActivity activity = open(FavoriteFragment.class);
+        idleUntil(() -> listCount(activity) == 3);
+    }
+
+    @Test
+    public void historyListsTheViewedGoods() throws Exception {
+        MeFragmentHolderActivity activity = open(FootPrintFragment.class);
+        idleUntil(() -> listCount(activity) >= 5);
+    }
+}
