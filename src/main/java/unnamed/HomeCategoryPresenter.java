@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
+import com.privibex.uikit.adapter.ItemPresenter;
 import com.privibex.uikit.adapter.ViewHolder;
 import com.zx.pzhixin.R;
 import com.zx.pzhixin.module.home.widget.LinearScrollView;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.zx.pzhixin.module.login.LoginActivity;
 import com.zx.pzhixin.module.main.TabItem;
@@ -106,7 +107,7 @@ public final class UserInfoManager {
         Application solidCat = Utils.getApp();
         Intrinsics.checkExpressionValueIsNotNull((Object) solidCat, "Utils.getApp()");
         companion.clearObject(solidCat, UserInfo.class);
-        Context currentActivity = ActivityNavigator.getCurrentActivity();
+        Context currentActivity = ActivityUtils.getTopActivity();
         if (currentActivity == null) {
             Application solidCat2 = Utils.getApp();
             Intrinsics.checkExpressionValueIsNotNull((Object) solidCat2, "Utils.getApp()");
@@ -156,7 +157,7 @@ public final class UserInfoManager {
             user.setTbBind(z ? 1 : 0);
             user.setTbUserNick(str);
             updateUserCache(user);
-            EventBusManager.Companion.getInstance().post(new TbBindEvent());
+            EventBusManager.Companion.getInstance().post(new TbAuthEvent());
         }
     }
 
