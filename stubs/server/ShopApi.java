@@ -65,6 +65,7 @@ final class ShopApi {
         new GoodsApi(this, baseUrl).register(routes);
         // The endpoints of the other parts, each in its own file, registering through route().
         me = new MeApi(this);
+        new CatalogApi(this);
     }
 
     /** Adds an endpoint: path (without the leading /) answered by handler from the request's parameters. */
@@ -268,7 +269,7 @@ final class ShopApi {
         return goods;
     }
 
-    private static List<JsonObject> sorted(List<JsonObject> goods, String sort) {
+    static List<JsonObject> sorted(List<JsonObject> goods, String sort) {
         List<JsonObject> result = new ArrayList<>(goods);
         Comparator<JsonObject> byPrice = Comparator.comparing(item -> item.get("price").getAsBigDecimal());
         if ("1".equals(sort)) {

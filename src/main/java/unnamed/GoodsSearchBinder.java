@@ -58,7 +58,7 @@ public final class GoodsSearchBinder extends JsonCallback<GoodsSearchRespEntity>
                 // Without a banner the view is set to GONE (8). Otherwise it gets an image and a
                 // click listener and is made VISIBLE (0).
                 if (bannerEntity != null) {
-                    ImageLoadHelper.Companion companion = ImageLoadHelper.Companion;
+                    ImageLoaderManager.Companion companion = ImageLoaderManager.companion;
                     Intrinsics.checkExpressionValueIsNotNull((Object) radiusImageView, "this@with");
                     companion.loadImage(radiusImageView, bannerEntity.getCover());
                     radiusImageView.setOnClickListener(new BannerClickListener(bannerEntity));
