@@ -68,7 +68,7 @@ class SettingAuthFragment : TitleBarFragment() {
         // 显示
         UserInfoManager.getInstance()
                 .getUserInfo()
-                ?.run { mobile }
+                ?.run { phone }
                 ?.takeIf { it.isNotEmpty() }
                 ?.run {
                     // Shows only the last four digits, e.g. a number ending 5678 shows "5678"; a

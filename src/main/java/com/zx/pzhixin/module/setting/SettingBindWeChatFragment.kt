@@ -15,7 +15,7 @@ import unnamed.RoundedCornersTransformation
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UnbindWeChatCallback
 import unnamed.OpenAuthSettingListener
-import unnamed.UserManager
+import unnamed.UserInfoManager as UserManager
 import unnamed.WxBindEvent
 
 class SettingBindWeChatFragment: TitleBarFragment() {

@@ -14,7 +14,7 @@ import unnamed.DialogUtils
 import unnamed.FeedbackLauncher
 import unnamed.PushSettings
 import unnamed.RxSchedulers
-import unnamed.UserManager
+import unnamed.UserInfoManager as UserManager
 import unnamed.WriteOffCallback
 import java.util.LinkedHashMap
 import java.util.Locale
