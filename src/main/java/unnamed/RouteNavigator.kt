@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import android.support.v7.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils as ActivityNavigator
 import com.blankj.utilcode.util.ToastUtils
 import com.privibex.uikit.base.FragmentHolderActivity
 import com.zx.pzhixin.module.category.fragment.CategoryListFragment
@@ -73,7 +74,7 @@ object RouteNavigator {
                 GoodsCategoryFragment.newArguments(1)
             )
 
-            "/my/setting" -> SettingActivity.startFragment(context, SettingFragment::class.java)
+            "/my/setting" -> SettingActivity.Companion.startFragment(context, SettingFragment::class.java, null)
             "/setting/account" -> UserInfoManager.access.getInstance().logout2()
             "/home/goods_category" -> {
                 val config = JSONObject(params ?: "")

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.privibex.framework.imageloader.ImageLoaderOptions;
+import com.privibex.uikit.adapter.ItemPresenter;
 import com.privibex.uikit.adapter.ViewHolder;
 import com.zx.pzhixin.R;
 
@@ -16,15 +17,15 @@ import org.jetbrains.annotations.NotNull;
 public final class ShopInfoItemBinder extends ItemPresenter<GoodsShopEntity> {
 
     @Override
-    public void bind(@NotNull ViewHolder holder, @NotNull GoodsShopEntity item) {
+    public void convert(@NotNull ViewHolder holder, @NotNull GoodsShopEntity item) {
         NullChecks.checkParameterNotNull(holder, "holder");
         NullChecks.checkParameterNotNull(item, "item");
         GoodsDetail detail = item.getDetailEntity();
         // Without detail, nothing is bound and nothing is cleared, so the views keep any earlier
         // content.
         if (detail != null) {
-            ImageLoaderManager.Companion
-                    loader = ImageLoaderManager.companion;
+            ImageLoaderManager
+                    loader = ImageLoaderManager.instance;
             View logoView = holder.getView(R.id.goods_detail_shop_logo);
             NullChecks.checkExpressionNotNull(logoView, "holder.getView(R.id.goods_detail_shop_logo)");
             String logo = detail.getLogo();
@@ -69,7 +70,7 @@ public final class ShopInfoItemBinder extends ItemPresenter<GoodsShopEntity> {
         SpanUtils
                 utils = SpanUtils.with(view);
 
-        String name = score.getName();
+        String name = score.getText();
         // A null name becomes empty, so the text then starts with the space.
         if (name == null) {
             name = "";
@@ -101,7 +102,7 @@ public final class ShopInfoItemBinder extends ItemPresenter<GoodsShopEntity> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.layout_goods_detail_shop;
     }
 }
