@@ -339,7 +339,7 @@ final class AccountApi {
         entity.addProperty("c_time", string(inviter, "reg_time"));
         entity.addProperty("icon", string(inviter, "avatar"));
         entity.addProperty("is_valid", valid ? 1 : 0);
-        entity.addProperty("text", inviter == me ? "不能绑定自己" : "已绑定邀请人");
+        entity.addProperty("text", inviter == me ? "不能绑定自己" : valid ? "确定绑定" : "已绑定邀请人");
         return entity;
     }
 
