@@ -67,6 +67,7 @@ final class ShopApi {
         me = new MeApi(this);
         new HomeApi(this);
         new CatalogApi(this);
+        new AccountApi(this, baseUrl);
     }
 
     /** Adds an endpoint: path (without the leading /) answered by handler from the request's parameters. */
