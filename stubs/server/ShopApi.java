@@ -65,6 +65,7 @@ final class ShopApi {
         new GoodsApi(this, baseUrl).register(routes);
         // The endpoints of the other parts, each in its own file, registering through route().
         me = new MeApi(this);
+        new EarningsApi(this);
     }
 
     /** Adds an endpoint: path (without the leading /) answered by handler from the request's parameters. */
