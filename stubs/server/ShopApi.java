@@ -68,6 +68,7 @@ final class ShopApi {
         new HomeApi(this);
         new CatalogApi(this);
         new AccountApi(this, baseUrl);
+        new EarningsApi(this);
     }
 
     /** Adds an endpoint: path (without the leading /) answered by handler from the request's parameters. */
