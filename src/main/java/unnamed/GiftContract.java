@@ -19,4 +19,14 @@ public final class GiftContract {
 
         void dismiss();
     }
+
+    /**
+     * The view GiftItemPresenter works on: showLoading brings up the step a gift needs first (the
+     * Taobao authorisation), dismiss closes the gift.
+     */
+    public interface View2 {
+        void showLoading();
+
+        void dismiss();
+    }
 }

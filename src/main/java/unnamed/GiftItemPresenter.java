@@ -23,9 +23,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class GiftItemPresenter implements GiftContract.Presenter {
 
-    public final GiftContract.View view;
+    public final GiftContract.View2 view;
 
-    public GiftItemPresenter(final @NotNull GiftContract.View view) {
+    public GiftItemPresenter(final @NotNull GiftContract.View2 view) {
         super();
         Intrinsics.checkNotNullParameter(view, "view");
 
@@ -62,7 +62,7 @@ public final class GiftItemPresenter implements GiftContract.Presenter {
                     if (UserInfoManager.access.getInstance().isTbBinded()) {
                         showToast(entity.getUrlSchema2());
                     } else {
-                        view.showTaobaoAuthDialog();
+                        view.showLoading();
                     }
                     break;
             }
@@ -125,7 +125,7 @@ public final class GiftItemPresenter implements GiftContract.Presenter {
     /**
      * These static accessors let the listener classes reach the private view and methods.
      */
-    public static final GiftContract.View access$getView$p(final GiftItemPresenter presenter) {
+    public static final GiftContract.View2 access$getView$p(final GiftItemPresenter presenter) {
         return presenter.view;
     }
 

@@ -16,6 +16,13 @@ public final class TabEntity implements CustomTabEntity {
         this.unSelectedIcon = unSelectedIcon;
     }
 
+    /**
+     * A text-only tab.
+     */
+    public TabEntity(String title) {
+        this(title, 0, 0);
+    }
+
     @Override
     public String getTabTitle() {
         return title;

@@ -18,7 +18,7 @@ class GiftLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), GiftContract.View {
+) : FrameLayout(context, attrs, defStyleAttr), GiftContract.View, GiftContract.View2 {
     private val giftCacheKeyMaps = mutableListOf<String>()
     private val presenter = GiftItemPresenter(this)
 
@@ -53,6 +53,13 @@ class GiftLayout @JvmOverloads constructor(
         // Requires the context to be an AppCompatActivity, otherwise the cast throws.
         val fragmentManager = (context as AppCompatActivity).supportFragmentManager
         TaobaoAuthDialog(context, fragmentManager).show(fragmentManager)
+    }
+
+    /**
+     * A gift that needs the Taobao binding first asks for it.
+     */
+    override fun showLoading() {
+        showTaobaoAuthDialog()
     }
 
     fun handleOnRefreshFinish(gifts: List<GiftEntity>? = null) {
