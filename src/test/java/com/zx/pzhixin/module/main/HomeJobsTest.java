@@ -13,6 +13,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -59,6 +60,7 @@ import unnamed.HomeTabEvent;
 import unnamed.IndexConfigCallback;
 import unnamed.LocalCache;
 import unnamed.RetrofitClient;
+import unnamed.SharePreferenceUtil;
 import unnamed.UserInfoManager;
 
 /**
@@ -84,6 +86,11 @@ public class HomeJobsTest {
         Field user = UserInfoManager.class.getDeclaredField("userInfo");
         user.setAccessible(true);
         user.set(UserInfoManager.instance, null);
+        // AppPreferences keeps the preferences of the first application it saw: start each test
+        // from empty ones.
+        Field prefs = SharePreferenceUtil.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(AppPreferences.prefs)).edit().clear().commit();
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
