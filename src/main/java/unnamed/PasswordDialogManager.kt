@@ -16,8 +16,8 @@ class PasswordDialogManager(private val context: Context, private val listener: 
                 .setContentHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setContentHolder(DialogViewHolder(com.privibex.uikit.R.layout.uikit_dialog_pay_password)))
         // The binder receives this manager so the dialog's views can reach it.
-        mf.setHolder(PayDialogViewBinder(this))
-        mf.setBackPressListener(DialogDismissHandler())
+        mf.setBackPressListener(PayDialogViewBinder(this))
+        mf.setHolder(DialogDismissHandler())
         DialogPlusFragment.create(mf)
     }
 
@@ -27,6 +27,12 @@ class PasswordDialogManager(private val context: Context, private val listener: 
 
     fun dismiss() {
         dialog.dismiss()
+    }
+
+    companion object {
+        /** The listener that gets the password once all its digits are entered. */
+        @JvmStatic
+        fun getCompletedListener(manager: PasswordDialogManager): PasswordEditText.PasswordCompletedListener = manager.listener
     }
 
 }

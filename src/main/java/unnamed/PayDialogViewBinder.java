@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class PayDialogViewBinder implements DialogCallback {
-    public PayDialogViewBinder(PayDialogPresenter presenter) {
+    public PayDialogViewBinder(PasswordDialogManager presenter) {
         this.presenter = presenter;
     }
 
@@ -24,9 +24,9 @@ public final class PayDialogViewBinder implements DialogCallback {
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         Intrinsics.checkParameterIsNotNull(dialogFragment, "dialogFragment");
         PasswordEditText passwordEditText = (PasswordEditText) viewHolder.getView(R.id.pay_password_et);
-        passwordEditText.setCompletedListener(PasswordDialogManager.getCompletedListener(presenter.this$0));
+        passwordEditText.setCompletedListener(PasswordDialogManager.getCompletedListener(presenter));
         ((NumberKeyboard) viewHolder.getView(R.id.pay_number_keyboard)).setOnKeyboardListener(new NumberKeyboardListener(passwordEditText));
     }
 
-    public final PayDialogPresenter presenter;
+    public final PasswordDialogManager presenter;
 }
