@@ -76,6 +76,13 @@ public class StorageUtils {
     }
 
     /**
+     * The path to write a file of that type to (its directory is made).
+     */
+    public static String getFilePath(String relativePath, StorageType type) {
+        return resolveDirectory(null, relativePath, type, true);
+    }
+
+    /**
      * 获取在SD卡上的缓存路径
      */
     public static String resolvePath(String relativePath, StorageType type) {
