@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,10 +39,17 @@ import server.ApiServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
+    private static ApiServer server;
+
+    /** Before the application starts: its RetrofitConfig takes the base URL from the setting. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start();
+        System.setProperty("pzhixin.baseUrl", server.baseUrl());
+    }
+
     @Test
     public void start() throws Exception {
-        ApiServer server = new ApiServer().start();
-        System.setProperty("pzhixin.baseUrl", server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().destroy();
         ARouter.init(app);

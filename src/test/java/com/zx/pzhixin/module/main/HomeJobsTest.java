@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,12 +74,15 @@ public class HomeJobsTest {
     private static ApiServer server;
     private Application app;
 
+    /** Before the application starts: its RetrofitConfig takes the base URL from the setting. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start();
+        System.setProperty("pzhixin.baseUrl", server.baseUrl());
+    }
+
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = new ApiServer().start();
-            System.setProperty("pzhixin.baseUrl", server.baseUrl());
-        }
         app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().destroy();
         ARouter.init(app);
