@@ -111,14 +111,14 @@ public abstract class BaseActivity extends SupportActivity implements ActivityDe
         this.immersionBar = immersionBar;
     }
     
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
         }
     }
     
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
         }
@@ -131,10 +131,10 @@ public abstract class BaseActivity extends SupportActivity implements ActivityDe
     }
 
     public View getCachedView(int id) {
-        return _$_findCachedViewById(id);
+        return findCachedViewById(id);
     }
 
     public void clearViewCache() {
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 }

@@ -30,7 +30,10 @@ abstract class TitleBarActivity : BaseActivity() {
         R.layout.activity_titlebar
 
 
-    abstract fun containerResId(): Int
+    open fun containerResId(): Int = getContainerResId()
+
+    /** The other name of containerResId that subclasses override. */
+    open fun getContainerResId(): Int = 0
 
     protected fun setTitle(title: String?){
         titleBarLayout.setCenterTitle(title)

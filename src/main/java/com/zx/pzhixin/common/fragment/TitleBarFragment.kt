@@ -47,7 +47,10 @@ abstract class TitleBarFragment : BaseFragment() {
     }
 
     // Return 0 to show only the title bar.
-    abstract fun containerResId(): Int
+    open fun containerResId(): Int = getContainerResId()
+
+    /** The other name of containerResId that subclasses override. */
+    open fun getContainerResId(): Int = 0
 
     override fun getLayoutId(): Int = R.layout.activity_titlebar
 }
