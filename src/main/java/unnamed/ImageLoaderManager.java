@@ -125,6 +125,11 @@ public final class ImageLoaderManager {
             Intrinsics.checkParameterIsNotNull(imageLoaderOptions, "options");
             ImageLoaderManager.getInstance().loadImage(imageLoaderOptions);
         }
+
+        /** Another name of loadImage(options). */
+        public final void loadWithOptions(@NotNull ImageLoaderOptions imageLoaderOptions) {
+            loadImage(imageLoaderOptions);
+        }
     }
 
     public static final ImageLoaderBridge getLoaderStrategy(ImageLoaderManager manager) {
