@@ -20,7 +20,7 @@ class BridgePresenter(
 ) : BridgeContract.Presenter {
   private val activity: AppCompatActivity = context as AppCompatActivity
 
-  private var dialogHolder: DialogCallbackHolder? = null
+  private var dialogHolder: SearchHandler? = null
   private var resultCallback: ResultCallback<String>? = null
   private var disposable: Disposable? = null
 
@@ -31,7 +31,7 @@ class BridgePresenter(
   // Only runs when no file with the url's last path segment exists in image storage yet
   private fun cacheImage(url: String) {
     val fileName = url.substring(url.lastIndexOf("/") + 1)
-    File(StorageUtils.getFilePath(fileName, StorageType.TYPE_IMAGE))
+    File(StorageUtils.getDirectory(fileName, StorageType.TYPE_IMAGE))
       .takeIf { !it.exists() }
       ?.let { file ->
         TaskExecutor.execute { ImageCache.save(context, url, file, fileName) }
@@ -83,7 +83,7 @@ class BridgePresenter(
     // Each call replaces the handler, so only the latest caller gets the picker result.
     resultCallback = handler
     // The dialog holder is created once and reused for later calls.
-    dialogHolder = dialogHolder ?: DialogCallbackHolder(
+    dialogHolder = dialogHolder ?: SearchHandler(
       context,
       activity.supportFragmentManager
     )

@@ -13,11 +13,12 @@ import com.zx.pzhixin.R;
  * top activity. viewBinder fills the dialog and decides what a tap does (GiftItemPresenter); a tap that
  * needs a Taobao binding first opens the Taobao authorisation dialog.
  */
-public class PushAdDialogPresenter implements GiftContract.View2 {
+public class PushAdDialogPresenter implements GiftContract.View {
 
     public final GiftContract.Presenter viewBinder;
     private final AppCompatActivity activity;
     private final FragmentManager fragmentManager;
+    private DialogPlusFragment dialog;
 
     public PushAdDialogPresenter(AppCompatActivity activity, FragmentManager fragmentManager) {
         this.activity = activity;
@@ -33,11 +34,25 @@ public class PushAdDialogPresenter implements GiftContract.View2 {
                 .setCancelable(true);
         DialogPlus dialogPlus = new DialogPlus(builder);
         dialogPlus.setBackPressListener(new DialogActionHandler(this, entity));
-        DialogPlusFragment.newInstance(dialogPlus).show(fragmentManager);
+        dialog = DialogPlusFragment.newInstance(dialogPlus);
+        dialog.show(fragmentManager);
     }
 
     @Override
-    public void showLoading() {
+    public void showDialog(GiftEntity giftEntity) {
+        show(giftEntity);
+    }
+
+    @Override
+    public void showTaobaoAuthDialog() {
         new TaobaoAuthDialog(activity, fragmentManager).show(fragmentManager);
+    }
+
+    @Override
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 }
