@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app's server, the goods detail part: the detail of one goods with its related goods
- * (goods/item), the user's favourites (goods/fav toggles), the coupon link of a purchase
- * (goods/get_coupon), the share template (goods/share) and the Taobao account bind (user/tb_bind,
- * user/tb_unbind). The detail is made from the goods of the seed; favourites and the bind are kept in
- * memory. A purchase needs the Taobao bind: once the user has unbound, goods/get_coupon answers
- * CODE_TB_AUTH until a new bind.
+ * (goods/item, which also goes into the user's history), the user's favourites (goods/fav toggles;
+ * history and favourites are MeApi's), the coupon link of a purchase (goods/get_coupon), the share
+ * template (goods/share) and the Taobao account bind (user/tb_bind, user/tb_unbind). The detail is made
+ * from the goods of the seed; each user's bind is kept in memory. Buying and sharing need the bind:
+ * without it goods/get_coupon and goods/share answer CODE_TB_AUTH.
  */
 package server;
 
@@ -13,11 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.function.Function;
 
 final class GoodsApi {
     static final int CODE_TB_AUTH = 10004;
@@ -25,25 +22,21 @@ final class GoodsApi {
     static final String TB_NICK = "淘宝用户";
     private static final int RELATED = 6;
 
+    /** The user data name of the Taobao bind: a one-element array, true when bound. */
+    private static final String TB_BOUND = "tb_bound";
+
     private final ShopApi shop;
     private final String baseUrl;
-    /** The item_id of the goods in the user's favourites, in the order added. */
-    final Set<String> favourites = new LinkedHashSet<>();
-    /** Whether the user's Taobao account is bound; null until the app binds or unbinds. */
-    Boolean tbBound;
 
     GoodsApi(ShopApi shop, String baseUrl) {
         this.shop = shop;
         this.baseUrl = baseUrl;
-    }
-
-    void register(Map<String, Function<Map<String, String>, JsonElement>> routes) {
-        routes.put("goods/item", this::item);
-        routes.put("goods/fav", this::fav);
-        routes.put("goods/get_coupon", this::coupon);
-        routes.put("goods/share", this::share);
-        routes.put("user/tb_bind", this::tbBind);
-        routes.put("user/tb_unbind", this::tbUnbind);
+        shop.route("goods/item", this::item);
+        shop.route("goods/fav", this::fav);
+        shop.route("goods/get_coupon", this::coupon);
+        shop.route("goods/share", this::share);
+        shop.route("user/tb_bind", this::tbBind);
+        shop.route("user/tb_unbind", this::tbUnbind);
     }
 
     /** {"row": the detail, "rel_goods": up to six goods, those of the same category first}. */
@@ -82,7 +75,8 @@ final class GoodsApi {
         scores.add(score("卖家服务", tmall ? 4.8 : 4.6, 0));
         scores.add(score("物流服务", tmall ? 4.8 : 3.9, -1));
         row.add("scores", scores);
-        row.addProperty("is_fav", favourites.contains(item.get("item_id").getAsString()) ? 1 : 0);
+        row.addProperty("is_fav", shop.me.isFavourite(params) ? 1 : 0);
+        shop.me.addHistory(params);
 
         JsonArray related = new JsonArray();
         String cid = item.get("cid").getAsString();
@@ -103,20 +97,15 @@ final class GoodsApi {
 
     /** Adds the goods to the favourites, or takes it out when it is there: {"is_fav": 1|0}. */
     private JsonElement fav(Map<String, String> params) {
-        String itemId = find(shop.allGoods(), params).get("item_id").getAsString();
-        if (!favourites.remove(itemId)) {
-            favourites.add(itemId);
-        }
+        find(shop.allGoods(), params);
         JsonObject answer = new JsonObject();
-        answer.addProperty("is_fav", favourites.contains(itemId) ? 1 : 0);
+        answer.addProperty("is_fav", shop.me.toggleFavourite(params) ? 1 : 0);
         return answer;
     }
 
     /** The coupon link of the goods and its share code; needs the Taobao bind. */
     private JsonElement coupon(Map<String, String> params) {
-        if (Boolean.FALSE.equals(tbBound)) {
-            throw new ShopApi.ApiError(CODE_TB_AUTH, "请先授权淘宝账号");
-        }
+        requireTbBound(params);
         JsonObject item = find(shop.allGoods(), params);
         JsonObject answer = new JsonObject();
         answer.addProperty("coupon_url", couponUrl(item));
@@ -126,9 +115,7 @@ final class GoodsApi {
 
     /** The share template: texts, prices, the share code and link, the cover and the pictures. */
     private JsonElement share(Map<String, String> params) {
-        if (Boolean.FALSE.equals(tbBound)) {
-            throw new ShopApi.ApiError(CODE_TB_AUTH, "请先授权淘宝账号");
-        }
+        requireTbBound(params);
         JsonObject item = find(shop.allGoods(), params);
         String id = item.get("id").getAsString();
         JsonObject answer = new JsonObject();
@@ -167,15 +154,25 @@ final class GoodsApi {
         if (params.getOrDefault("code", "").isEmpty()) {
             throw new ShopApi.ApiError(CODE_BAD_CODE, "授权码无效");
         }
-        tbBound = true;
+        tbBound(params)[0] = true;
         JsonObject answer = new JsonObject();
         answer.addProperty("tb_nickname", TB_NICK);
         return answer;
     }
 
     private JsonElement tbUnbind(Map<String, String> params) {
-        tbBound = false;
+        tbBound(params)[0] = false;
         return JsonNull.INSTANCE;
+    }
+
+    private boolean[] tbBound(Map<String, String> params) {
+        return shop.userData(params, TB_BOUND, () -> new boolean[1]);
+    }
+
+    private void requireTbBound(Map<String, String> params) {
+        if (!tbBound(params)[0]) {
+            throw new ShopApi.ApiError(CODE_TB_AUTH, "请先授权淘宝账号");
+        }
     }
 
     /** The goods of "id", else of "item_id". */

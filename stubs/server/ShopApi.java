@@ -62,13 +62,13 @@ final class ShopApi {
         routes.put("goods/get_list", this::goodsList);
         routes.put("goods/guess_like", this::guessLike);
         routes.put("goods/search_init", this::searchInit);
-        new GoodsApi(this, baseUrl).register(routes);
         // The endpoints of the other parts, each in its own file, registering through route().
         me = new MeApi(this);
         new HomeApi(this);
         new CatalogApi(this);
         new AccountApi(this, baseUrl);
         new EarningsApi(this);
+        new GoodsApi(this, baseUrl);
     }
 
     /** Adds an endpoint: path (without the leading /) answered by handler from the request's parameters. */

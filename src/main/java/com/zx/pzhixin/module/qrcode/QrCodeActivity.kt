@@ -95,7 +95,7 @@ class QrCodeActivity : BaseActivity() {
 
         /** The title bar's 相册: a picture from the album is decoded instead of the camera's. */
         @JvmStatic
-        fun pickImageOf(activity: QrCodeActivity) = activity.pickCropDelegate.pickFromAlbum()
+        fun pickImageOf(activity: QrCodeActivity) = activity.pickCropDelegate.pickPhoto()
     }
 
 
