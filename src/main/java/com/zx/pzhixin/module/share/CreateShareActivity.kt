@@ -30,7 +30,6 @@ import unnamed.SimpleNavigationCallback
 import unnamed.TaobaoAuthDialog
 import unnamed.TbAuthEvent
 import unnamed.ToastHelper
-import unnamed.WxSDK
 
 /**
  * 生成分享的页面

@@ -1,4 +1,4 @@
-package unnamed;
+package com.zx.pzhixin.module.share;
 
 import android.content.Context;
 import android.graphics.Bitmap;
