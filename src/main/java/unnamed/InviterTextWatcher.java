@@ -22,7 +22,7 @@ public final class InviterTextWatcher extends SimpleTextWatcher {
     public void afterTextChanged(@NotNull Editable s) {
         Button button;
         Intrinsics.checkParameterIsNotNull(s, "s");
-        button = (Button) this.activity._$_findCachedViewById(R.id.login_bind_inviter_bind);
+        button = (Button) this.activity.getCachedView(R.id.login_bind_inviter_bind);
         Intrinsics.checkExpressionValueIsNotNull(button, "login_bind_inviter_bind");
         // TextUtils.isEmpty is true only for null or zero length, so whitespace alone still
         // enables the bind button.

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import unnamed.AppUtils;
 import unnamed.ConfigH5Entity;
 import unnamed.ConfigResponse;
-import unnamed.H5PageEntity;
+import unnamed.H5PageConfig;
 import unnamed.ImmersionBarOptions;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -41,7 +41,7 @@ public final class SettingAboutFragment extends BaseFragment implements View.OnC
         if (config != null) {
             ConfigH5Entity h5Value = config.getH5Value();
             if (h5Value != null) {
-                H5PageEntity page = h5Value.getAboutPage();
+                H5PageConfig page = h5Value.getAboutPage();
                 if (page != null) {
                     String title = page.getTitle();
                     // A missing or empty about-page title keeps the title from the layout.
@@ -113,11 +113,10 @@ public final class SettingAboutFragment extends BaseFragment implements View.OnC
                 if (config != null) {
                     ConfigH5Entity h5Value = config.getH5Value();
                     if (h5Value != null) {
-                        H5PageEntity page = h5Value.getAboutPage();
+                        H5PageConfig page = h5Value.getAboutPage();
                         if (page != null) {
-                            // Mask 2 leaves the second navigate argument at its default. The route
-                            // is passed exactly as read.
-                            RouteNavigator.navigate$default(RouteNavigator.INSTANCE, page.getRoute(), null, 2, null);
+                            // No callback; the route is passed exactly as read.
+                            RouteNavigator.INSTANCE.navigate(page.getRoute(), null);
                         }
                     }
                 }
