@@ -23,7 +23,7 @@ import unnamed.StringUtil;
 
 /**
  * 手机号登录: the phone number; "get code" (enabled while the number is valid) has auth/code send an
- * SMS code (type 1, login), then the code screen opens for that number.
+ * SMS code (type 1, login), then the code screen opens for that number in its place.
  */
 @Route(path = "/login/byPhone")
 public final class LoginByPhoneActivity extends BaseActivity implements View.OnClickListener {
@@ -65,6 +65,8 @@ public final class LoginByPhoneActivity extends BaseActivity implements View.OnC
             public void onSuccess(@Nullable String msg, @Nullable Void data, @Nullable String raw) {
                 button.setEnabled(true);
                 ARouter.getInstance().build("/login/authCode").withString("tel", tel).navigation(LoginByPhoneActivity.this);
+                // the code screen takes over; back from it returns to the login screen
+                finish();
             }
 
             @Override
