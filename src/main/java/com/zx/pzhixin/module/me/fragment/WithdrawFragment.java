@@ -111,9 +111,12 @@ public final class WithdrawFragment extends TitleBarFragment implements Password
 
     @Override
     public void onPasswordCompleted(@NotNull String password) {
-        if (passwordDialog != null) {
-            passwordDialog.dismiss();
+        // The field reports a full password on every draw: only the first report of a dialog counts.
+        if (passwordDialog == null) {
+            return;
         }
+        passwordDialog.dismiss();
+        passwordDialog = null;
         withdraw(password);
     }
 
