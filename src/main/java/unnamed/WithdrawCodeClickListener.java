@@ -10,8 +10,8 @@ import java.util.Map;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The code button of the withdraw account form: asks auth/code to send a code (type 3, the
- * withdraw account) to the user's phone; once sent, the button counts down and stays disabled.
+ * The code button of the withdraw account form: asks auth/code to send an identity code (type 4)
+ * to the user's own phone; once sent, the button counts down and stays disabled.
  */
 public final class WithdrawCodeClickListener implements View.OnClickListener {
     public final WithdrawAccountFragment fragment;
@@ -24,7 +24,7 @@ public final class WithdrawCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         v.setEnabled(false);
         Map<String, String> params = new LinkedHashMap<>();
-        params.put("type", "3");
+        params.put("type", "4");
         RetrofitClient.companion.get("auth/code", params, new JsonCallback<Void>(Void.class) {
             @Override
             public void onSuccess(@Nullable String msg, @Nullable Void data, @Nullable String raw) {
