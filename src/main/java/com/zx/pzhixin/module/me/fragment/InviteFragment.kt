@@ -17,7 +17,7 @@ import com.zx.pzhixin.common.fragment.TitleBarFragment
 import com.zx.pzhixin.module.me.activity.MeFragmentHolderActivity
 import com.zx.pzhixin.module.me.adapter.InvitePosterAdapter
 import com.zx.pzhixin.module.me.entity.InviteRespEntity
-import unnamed.WxSDK
+import com.zx.pzhixin.module.share.WxSDK
 import java.io.File
 import java.util.LinkedHashMap
 import unnamed.AppOperator
