@@ -11,6 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.File
 import org.json.JSONObject
+import wendu.dsbridge.CompletionHandler as ResultCallback
 
 class BridgePresenter(
   private val context: Context,
@@ -19,7 +20,7 @@ class BridgePresenter(
 ) : BridgeContract.Presenter {
   private val activity: AppCompatActivity = context as AppCompatActivity
 
-  private var dialogHolder: DialogCallbackHolder? = null
+  private var dialogHolder: SearchHandler? = null
   private var resultCallback: ResultCallback<String>? = null
   private var disposable: Disposable? = null
 
@@ -30,7 +31,7 @@ class BridgePresenter(
   // Only runs when no file with the url's last path segment exists in image storage yet
   private fun cacheImage(url: String) {
     val fileName = url.substring(url.lastIndexOf("/") + 1)
-    File(StorageUtils.getFilePath(fileName, StorageType.TYPE_IMAGE))
+    File(StorageUtils.getDirectory(fileName, StorageType.TYPE_IMAGE))
       .takeIf { !it.exists() }
       ?.let { file ->
         TaskExecutor.execute { ImageCache.save(context, url, file, fileName) }
@@ -54,7 +55,7 @@ class BridgePresenter(
     // handler most recently passed to openPicker.
     val realPath = intent.getStringExtra("result_string")
     if (realPath != null) {
-      resultCallback?.onResult(realPath)
+      resultCallback?.complete(realPath)
     }
   }
 
@@ -82,7 +83,7 @@ class BridgePresenter(
     // Each call replaces the handler, so only the latest caller gets the picker result.
     resultCallback = handler
     // The dialog holder is created once and reused for later calls.
-    dialogHolder = dialogHolder ?: DialogCallbackHolder(
+    dialogHolder = dialogHolder ?: SearchHandler(
       context,
       activity.supportFragmentManager
     )
@@ -111,7 +112,7 @@ class BridgePresenter(
 
   override fun clearCache(handler: ResultCallback<String>) {
     view.clearCache(handler)
-    handler.onResult("清除成功")
+    handler.complete("清除成功")
   }
 
   override fun setStyle(style: ColorStyle) {

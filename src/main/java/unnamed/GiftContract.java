@@ -13,9 +13,19 @@ public final class GiftContract {
     }
 
     public interface View {
-        void showLoading();
+        void showTaobaoAuthDialog();
 
-        void showGift(@NotNull GiftEntity giftEntity);
+        void showDialog(@NotNull GiftEntity giftEntity);
+
+        void dismiss();
+    }
+
+    /**
+     * The view GiftItemPresenter works on: showLoading brings up the step a gift needs first (the
+     * Taobao authorisation), dismiss closes the gift.
+     */
+    public interface View2 {
+        void showLoading();
 
         void dismiss();
     }

@@ -19,7 +19,7 @@ public final class WithdrawAccountPresenter extends JsonCallback<WithdrawAccount
     }
 
     @Override
-    public void showAccount(@Nullable String tag, @Nullable WithdrawAccountInfo body, @Nullable String msg) {
+    public void onSuccess(@Nullable String tag, @Nullable WithdrawAccountInfo body, @Nullable String msg) {
         // A null body leaves the form as it is.
         if (body != null) {
             ((EditText)this.fragment.getCachedView(R.id.withdraw_account_name_et)).setText(body.getName());

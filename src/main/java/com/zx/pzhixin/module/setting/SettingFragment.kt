@@ -14,7 +14,7 @@ import unnamed.DialogUtils
 import unnamed.FeedbackLauncher
 import unnamed.PushSettings
 import unnamed.RxSchedulers
-import unnamed.UserManager
+import unnamed.UserInfoManager as UserManager
 import unnamed.WriteOffCallback
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -38,7 +38,7 @@ class SettingFragment : TitleBarFragment(), View.OnClickListener {
 
         // The cache size is measured off the main thread and delivered on it. It is tied to the
         // fragment lifecycle through bindToLifecycle.
-        Observable.create(CacheSizeSource(this)).compose(RxSchedulers.ioToMain()).`as`(bindToLifecycle()).a {
+        Observable.create(CacheSizeSource(this)).compose(RxSchedulers.ioToMain()).`as`(bindLifecycle()).subscribe {
             setting_clear_cache
                     .setSummary(byte2FitMemorySize(it))
         }
