@@ -20,7 +20,7 @@ public final class CallbackObserver extends JsonCallback<PagedList> {
         // A null payload does nothing, and the callback is not invoked.
         if (data != null) {
             RefreshContract.SmartRefreshView view = SmartRefreshPresenter.getView(this.configbak);
-            if (view == null || !view.handleData(data, SmartRefreshPresenter.getParams(this.configbak))) {
+            if (view == null || !view.handleResult(data, SmartRefreshPresenter.getPageIndex(this.configbak))) {
                 // The second argument is the inverse of isFull().
                 this.callback.invoke(data.getList(), !data.isFull());
             }

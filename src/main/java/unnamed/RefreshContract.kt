@@ -41,14 +41,14 @@ interface RefreshContract {
          */
         fun handleResult(resultData: Data?, pageIndex: Int): Boolean
 
-        /** Sees a failed load. Returning true means it was dealt with (no error status, no toast). */
+        /** Sees a failed load (its message is shown as a toast). Returning true keeps the list from being told. */
         fun handleError(e: Throwable, originalResponse: String?): Boolean
     }
 
     interface RefreshPresenter<Data, T> {
         /**
          * Loads the first page; the callback gets its items (null when the load failed) and
-         * whether it was the last page.
+         * whether no page follows.
          */
         fun refreshData(callback: (data: List<T>?, noMoreData: Boolean) -> Unit)
 
