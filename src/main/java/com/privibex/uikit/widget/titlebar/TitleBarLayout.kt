@@ -65,13 +65,7 @@ class TitleBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
   private var centerView: TitleBarView? = null
   private var rightView: TitleBarView? = null
   /** 导航条点击监听器 */
-  private var titleBarListener: TitleBarListener? = null
-
-  fun getTitleBarListener(): TitleBarListener? = titleBarListener
-
-  fun setTitleBarListener(listener: TitleBarListener?) {
-    titleBarListener = listener
-  }
+  var titleBarListener: TitleBarListener? = null
   private val viewHolder by lazy { ViewHolder(this) }
 
   init {
