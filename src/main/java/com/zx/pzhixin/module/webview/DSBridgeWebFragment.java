@@ -318,7 +318,7 @@ public class DSBridgeWebFragment extends BaseFragment implements BridgeContract.
         button.setVisibility(TextUtils.isEmpty(buttonInfo.getText()) ? View.GONE : View.VISIBLE);
         String schema = buttonInfo.getUrlSchema();
         button.setOnClickListener(TextUtils.isEmpty(schema) ? null
-                : v -> presenter.handleSchema(schema, new JSONObject()));
+                : v -> RouteNavigator.INSTANCE.navigate(schema, null));
     }
 
     /**

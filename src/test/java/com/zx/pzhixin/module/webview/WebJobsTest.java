@@ -39,6 +39,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.TreeMap;
 
 import server.ApiServer;
@@ -135,6 +136,8 @@ public class WebJobsTest {
         TextView button = (TextView) web.findCachedViewById(R.id.dsbridge_webView_button);
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals("规则", button.getText().toString());
+        // a second navigation within a second is dropped
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         button.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("活动规则", ShadowToast.getTextOfLatestToast());
