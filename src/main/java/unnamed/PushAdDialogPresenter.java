@@ -13,7 +13,7 @@ import com.zx.pzhixin.R;
  * top activity. viewBinder fills the dialog and decides what a tap does (GiftItemPresenter); a tap that
  * needs a Taobao binding first opens the Taobao authorisation dialog.
  */
-public class PushAdDialogPresenter implements GiftContract.View {
+public class PushAdDialogPresenter implements GiftContract.View2 {
 
     public final GiftContract.Presenter viewBinder;
     private final AppCompatActivity activity;
@@ -39,12 +39,7 @@ public class PushAdDialogPresenter implements GiftContract.View {
     }
 
     @Override
-    public void showDialog(GiftEntity giftEntity) {
-        show(giftEntity);
-    }
-
-    @Override
-    public void showTaobaoAuthDialog() {
+    public void showLoading() {
         new TaobaoAuthDialog(activity, fragmentManager).show(fragmentManager);
     }
 
