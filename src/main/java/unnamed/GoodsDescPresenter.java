@@ -134,7 +134,7 @@ public final class GoodsDescPresenter extends ItemPresenter<GoodsDescEntity> {
             ImageView view = new ImageView(container.getContext());
             view.setLayoutParams(new ViewPager.LayoutParams());
             view.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageLoader.instance.load(view, data.get(position), R.mipmap.iv_goods_defalut);
+            ImageLoaderManager.companion.loadImage(view, data.get(position), R.mipmap.iv_goods_defalut);
             view.setOnClickListener(new BannerImageClickListener(view, this, position));
             container.addView(view);
             return view;

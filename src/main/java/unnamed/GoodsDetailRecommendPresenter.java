@@ -129,7 +129,7 @@ public final class GoodsDetailRecommendPresenter extends ItemPresenter<GoodsReco
           ImageView imageView = (ImageView) helper.getView(android.R.id.icon);
           ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(GoodsDetailRecommendPresenter.this.itemSize, GoodsDetailRecommendPresenter.this.itemSize);
           imageView.setLayoutParams(params);
-          ImageLoader.ImageLoaderManager imageLoader = ImageLoader.companion;
+          ImageLoaderManager.Companion imageLoader = ImageLoaderManager.companion;
           Intrinsics.checkExpressionValueIsNotNull(imageView, "this");
           imageLoader.loadImage(imageView, item.getImageUrl());
           helper.setText(android.R.id.title, item.getTitle());
