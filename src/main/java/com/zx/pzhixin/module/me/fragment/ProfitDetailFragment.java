@@ -89,7 +89,7 @@ public final class ProfitDetailFragment extends TitleBarFragment {
         fragments.clear();
         int current = 0;
         for (int i = 0; i < types.size(); i++) {
-            fragments.add(ProfitListFragment.newInstance(String.valueOf(types.get(i).getId())));
+            fragments.add(ProfitListFragment.Companion.newInstance(String.valueOf(types.get(i).getId())));
             if (types.get(i).getId() == data.getTypeDef()) {
                 current = i;
             }

@@ -30,10 +30,10 @@ public final class WithdrawAccountFragment extends TitleBarFragment {
     public HashMap viewCache;
     public final WithdrawSubmitTextWatcher textWatcher = new WithdrawSubmitTextWatcher(this);
     /**
-     * Drives the code button through WithdrawCodeButtonUpdater. Cancelled in onDestroy so it stops
-     * once the fragment is gone.
+     * Drives the code button through WithdrawCodeButtonUpdater for 60 s (the delegate's default).
+     * Cancelled in onDestroy so it stops once the fragment is gone.
      */
-    public final CountDownDelegate countDownDelegate = new CountDownDelegate(0L, new WithdrawCodeButtonUpdater(this), 1, null);
+    public final CountDownDelegate countDownDelegate = new CountDownDelegate(60L, new WithdrawCodeButtonUpdater(this));
 
     /**
      * Fields are checked in order: name, account, then code. The first empty one shows its toast
