@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,16 +17,22 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.zx.pzhixin.R;
 import com.zx.pzhixin.module.me.activity.MeFragmentHolderActivity;
+import com.zx.pzhixin.module.me.adapter.FootPrintAdapter;
+import com.zx.pzhixin.module.me.entity.FootPrintEntity;
 import com.zx.pzhixin.module.me.fragment.CouponFragment;
 import com.zx.pzhixin.module.me.fragment.FavoriteFragment;
 import com.zx.pzhixin.module.me.fragment.FootPrintFragment;
 import com.zx.pzhixin.module.me.fragment.InviteFragment;
 import com.zx.pzhixin.module.me.fragment.RankFragment;
 import com.zx.pzhixin.module.me.fragment.ScoreFragment;
+import com.zx.pzhixin.user.UserInfo;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -34,10 +42,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.ApiServer;
+import unnamed.JsonCallback;
+import unnamed.MyRouteHandler;
+import unnamed.RetrofitClient;
+import unnamed.UserInfoManager;
 
 /**
  * J29-J34 (invitations, ranking, points, coupons, favourites, history): each screen of the personal
- * centre in MeFragmentHolderActivity, as the schema my/<action> opens it, against the server stand-in.
+ * centre, opened by the schema my/<action> (MyRouteHandler) in MeFragmentHolderActivity, against the
+ * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeListsJobsTest {
@@ -51,9 +64,16 @@ public class MeListsJobsTest {
         }
     }
 
-    private static MeFragmentHolderActivity open(Class<? extends Fragment> fragment) {
-        Intent intent = new Intent();
-        intent.putExtra("fragment_name", fragment.getName());
+    /**
+     * Opens pinpin://my/<action> as the app's schema does, through MyRouteHandler, and builds the
+     * screen it starts (MeFragmentHolderActivity with the action's fragment).
+     */
+    private static MeFragmentHolderActivity open(String action, Class<? extends Fragment> fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new MyRouteHandler().handle(host, action, Uri.parse("pinpin://my/" + action));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull("my/" + action + " opened nothing", intent);
+        assertEquals(fragment.getName(), intent.getStringExtra("fragment_name"));
         return Robolectric.buildActivity(MeFragmentHolderActivity.class, intent).setup().get();
     }
 
@@ -90,7 +110,11 @@ public class MeListsJobsTest {
 
     @Test
     public void inviteShowsTheCodeCountsAndPosters() throws Exception {
-        MeFragmentHolderActivity activity = open(InviteFragment.class);
+        // my/invite opens the invite screen for a user who has an inviter.
+        UserInfo user = new UserInfo();
+        user.setInviterCode("PZ1000");
+        UserInfoManager.getInstance().saveUserInfo(user);
+        MeFragmentHolderActivity activity = open("invite", InviteFragment.class);
         TextView title = activity.findViewById(R.id.invite_title_tv);
         idleUntil(() -> title.getText().length() > 0);
         assertEquals("邀请好友一起领券省钱", title.getText().toString());
@@ -103,7 +127,7 @@ public class MeListsJobsTest {
 
     @Test
     public void rankingShowsItsTabsAndRows() throws Exception {
-        MeFragmentHolderActivity activity = open(RankFragment.class);
+        MeFragmentHolderActivity activity = open("ranking", RankFragment.class);
         ViewPager pager = activity.findViewById(R.id.viewpager);
         idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertEquals("收益榜", pager.getAdapter().getPageTitle(0).toString());
@@ -112,7 +136,7 @@ public class MeListsJobsTest {
 
     @Test
     public void scoreShowsThePointsAndSignsIn() throws Exception {
-        MeFragmentHolderActivity activity = open(ScoreFragment.class);
+        MeFragmentHolderActivity activity = open("score", ScoreFragment.class);
         TextView score = activity.findViewById(R.id.score_value_tv);
         idleUntil(() -> "120".contentEquals(score.getText()));
         assertEquals(7, ((LinearLayout) activity.findViewById(R.id.score_days_layout)).getChildCount());
@@ -123,20 +147,49 @@ public class MeListsJobsTest {
 
     @Test
     public void couponsAreTheCouponsOfTheFavourites() throws Exception {
-        MeFragmentHolderActivity activity = open(CouponFragment.class);
+        MeFragmentHolderActivity activity = open("coupon", CouponFragment.class);
         RecyclerView list = activity.findViewById(R.id.coupon_rcv);
-        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        // The seed's favourites (goods 3, 5 and 8) all have a coupon; the biggest comes first.
+        idleUntil(() -> list.getAdapter().getItemCount() >= 3);
+        assertEquals("30", ((FootPrintEntity) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getCouponAmount());
     }
 
     @Test
-    public void favouritesListTheKeptGoods() throws Exception {
-        MeFragmentHolderActivity activity = open(FavoriteFragment.class);
-        idleUntil(() -> listCount(activity) == 3);
+    public void goodsFavouritedInTheDetailAppearInTheFavourites() throws Exception {
+        MeFragmentHolderActivity before = open("fav", FavoriteFragment.class);
+        idleUntil(() -> listCount(before) >= 3);
+        int count = listCount(before);
+        // What the goods detail's collect button sends.
+        call("goods/fav", "item_id", "600000000001");
+        MeFragmentHolderActivity after = open("fav", FavoriteFragment.class);
+        idleUntil(() -> listCount(after) == count + 1);
+        assertEquals("1", firstRow(after).getId());
     }
 
     @Test
-    public void historyListsTheViewedGoods() throws Exception {
-        MeFragmentHolderActivity activity = open(FootPrintFragment.class);
+    public void goodsViewedInTheDetailAppearFirstInTheHistory() throws Exception {
+        // What the goods detail sends when it opens.
+        call("goods/item", "id", "7");
+        MeFragmentHolderActivity activity = open("footprint", FootPrintFragment.class);
         idleUntil(() -> listCount(activity) >= 5);
+        assertEquals("7", firstRow(activity).getId());
+    }
+
+    private static FootPrintEntity firstRow(MeFragmentHolderActivity activity) {
+        return ((FootPrintAdapter) findRecyclerView(activity.getWindow().getDecorView()).getAdapter()).getItem(0);
+    }
+
+    /** A request through the app's own chain (RetrofitClient), waited for. */
+    private static void call(String url, String key, String value) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        Map<String, String> params = new HashMap<>();
+        params.put(key, value);
+        RetrofitClient.Companion.get(url, params, new JsonCallback<Object>() {
+            @Override
+            public void cancel() {
+                done[0] = true;
+            }
+        });
+        idleUntil(() -> done[0]);
     }
 }
