@@ -45,6 +45,8 @@ public final class ShopTesting {
             config.setConvertFactory(ConverterFactory.Companion.create()).setExceptionInterceptor(new ExceptionInterceptor());
             RetrofitConfig.Companion.setInstance(config.build());
         }
+        // ARouter is one per JVM, the application one per test: bind it to this test's application
+        ARouter.init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
         Utils.init(RuntimeEnvironment.getApplication());
