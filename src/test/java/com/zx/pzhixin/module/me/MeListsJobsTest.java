@@ -22,6 +22,7 @@ import com.tmall.ultraviewpager.UltraViewPager;
 import com.zx.pzhixin.R;
 import com.zx.pzhixin.module.me.activity.MeFragmentHolderActivity;
 import com.zx.pzhixin.module.me.adapter.FootPrintAdapter;
+import com.zx.pzhixin.module.me.adapter.InvitePosterAdapter;
 import com.zx.pzhixin.module.me.entity.FootPrintEntity;
 import com.zx.pzhixin.module.me.fragment.CouponFragment;
 import com.zx.pzhixin.module.me.fragment.FavoriteFragment;
@@ -123,6 +124,9 @@ public class MeListsJobsTest {
         UltraViewPager posters = activity.findViewById(R.id.viewpager);
         assertNotNull(posters.getAdapter());
         assertEquals(3, posters.getAdapter().getCount());
+        // The first poster is made: its background with the QR code of the register link.
+        InvitePosterAdapter adapter = (InvitePosterAdapter) posters.getAdapter();
+        idleUntil(() -> adapter.getPosterBitmap(0) != null);
     }
 
     @Test
@@ -143,6 +147,14 @@ public class MeListsJobsTest {
         activity.findViewById(R.id.score_sign_btn).performClick();
         idleUntil(() -> "130".contentEquals(score.getText()));
         assertEquals("今日已签到", ((TextView) activity.findViewById(R.id.score_sign_btn)).getText().toString());
+        // The sign-in's result shows in its dialog (ScoreSignDialogBinder).
+        Fragment screen = activity.getSupportFragmentManager().findFragmentByTag(ScoreFragment.class.getName());
+        boolean shown = false;
+        for (Fragment child : screen.getChildFragmentManager().getFragments()) {
+            TextView title = child.getView() != null ? child.getView().findViewById(android.R.id.title) : null;
+            shown |= title != null && "签到成功".contentEquals(title.getText());
+        }
+        assertTrue("no sign-in dialog", shown);
     }
 
     @Test

@@ -61,11 +61,14 @@ public class ScoreFragment extends TitleBarFragment {
         if (savedInstanceState == null && sign != null) {
             showSignDialog((ScoreSignRespEntity) JsonUtils2.fromJson(sign, ScoreSignRespEntity.class));
         }
-        loadScore();
+        loadScore(true);
     }
 
-    private void loadScore() {
-        showLoading();
+    /** Loads score/index; withLoading shows the loading dialog meanwhile (not on the reload after a sign-in). */
+    private void loadScore(boolean withLoading) {
+        if (withLoading) {
+            showLoading();
+        }
         RetrofitClient.Companion.get("score/index", new HashMap<>(), new JsonCallback<ScoreResponse>(ScoreResponse.class) {
             @Override
             public void onSuccess(String msg, ScoreResponse data, String raw) {
@@ -76,7 +79,7 @@ public class ScoreFragment extends TitleBarFragment {
 
             @Override
             public void cancel() {
-                if (getActivity() != null) {
+                if (withLoading && getActivity() != null) {
                     dismissLoading();
                 }
             }
@@ -90,19 +93,24 @@ public class ScoreFragment extends TitleBarFragment {
         }
         showLoading();
         RetrofitClient.Companion.get("score/signin", new HashMap<>(), new JsonCallback<ScoreSignRespEntity>(ScoreSignRespEntity.class) {
+            private boolean signed;
+
             @Override
             public void onSuccess(String msg, ScoreSignRespEntity data, String raw) {
                 if (getView() == null) {
                     return;
                 }
+                signed = true;
                 showSignDialog(data);
-                loadScore();
             }
 
             @Override
             public void cancel() {
                 if (getActivity() != null) {
                     dismissLoading();
+                    if (signed) {
+                        loadScore(false);
+                    }
                 }
             }
         });
