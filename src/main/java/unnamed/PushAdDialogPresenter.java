@@ -18,6 +18,7 @@ public class PushAdDialogPresenter implements GiftContract.View2 {
     public final GiftContract.Presenter viewBinder;
     private final AppCompatActivity activity;
     private final FragmentManager fragmentManager;
+    private DialogPlusFragment dialog;
 
     public PushAdDialogPresenter(AppCompatActivity activity, FragmentManager fragmentManager) {
         this.activity = activity;
@@ -33,11 +34,20 @@ public class PushAdDialogPresenter implements GiftContract.View2 {
                 .setCancelable(true);
         DialogPlus dialogPlus = new DialogPlus(builder);
         dialogPlus.setBackPressListener(new DialogActionHandler(this, entity));
-        DialogPlusFragment.newInstance(dialogPlus).show(fragmentManager);
+        dialog = DialogPlusFragment.newInstance(dialogPlus);
+        dialog.show(fragmentManager);
     }
 
     @Override
     public void showLoading() {
         new TaobaoAuthDialog(activity, fragmentManager).show(fragmentManager);
+    }
+
+    @Override
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 }
