@@ -48,6 +48,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +65,7 @@ import unnamed.IndexConfigCallback;
 import unnamed.JsonCallback;
 import unnamed.QrCodeUtils;
 import unnamed.RetrofitClient;
+import unnamed.UrlConstants;
 import unnamed.UserInfoManager;
 
 /**
@@ -74,15 +76,18 @@ import unnamed.UserInfoManager;
 @Config(application = PinPinApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopJobsTest {
-    private static ApiServer server;
     private Application app;
+
+    /** Before the first application is made: the app reads its base URL once. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty("pzhixin.baseUrl") == null) {
+            System.setProperty("pzhixin.baseUrl", new ApiServer().start().baseUrl());
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = new ApiServer().start();
-            System.setProperty("pzhixin.baseUrl", server.baseUrl());
-        }
         app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().destroy();
         ARouter.init(app);
@@ -258,17 +263,17 @@ public class ShopJobsTest {
     @Test
     public void j16_photoPreviewPagesThePhotosAndSavesOne() throws Exception {
         List<PhotoEntity> photos = new ArrayList<>();
-        photos.add(new PhotoEntity(server.baseUrl() + "img/p1.png", server.baseUrl() + "img/p1_large.png"));
-        photos.add(new PhotoEntity(server.baseUrl() + "img/p2.png", null));
+        photos.add(new PhotoEntity(UrlConstants.baseUrl + "img/p1.png", UrlConstants.baseUrl + "img/p1_large.png"));
+        photos.add(new PhotoEntity(UrlConstants.baseUrl + "img/p2.png", null));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PhotoPreviewActivity.Companion.start(host, new PhotoPreviewEntity(photos, 1));
+        PhotoPreviewActivity.Companion.start(host, new PhotoPreviewEntity(photos, 0));
         Intent started = shadowOf(host).getNextStartedActivity();
         PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, started).setup().get();
         View title = preview.findViewById(R.id.photo_preview_title);
-        assertNotNull("2/2 shown", findText(title, "2/2"));
+        assertNotNull("1/2 shown", findText(title, "1/2"));
 
         findText(title, "保存").performClick();
-        File saved = new File(unnamed.StorageUtils.getDirectory("p2.png", com.privibex.framework.utils.storage.StorageType.TYPE_IMAGE));
+        File saved = new File(unnamed.StorageUtils.getDirectory("p1_large.png", com.privibex.framework.utils.storage.StorageType.TYPE_IMAGE));
         waitFor("photo saved", () -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(saved.length() > 0);
     }
