@@ -86,8 +86,9 @@ class InviteFragment : TitleBarFragment(), View.OnClickListener {
         posterBitmap?.let {
             AppOperator.executeWithUiCallback({
                 // Posters were non-empty when the adapter was created, so a bitmap here implies
-                // the list exists. The file name is the poster entry at the same index.
-                val fileName = inviteRespEntity?.posters?.get(currentItemIndex)
+                // the list exists. The file name is the last part of the poster entry (its URL) at
+                // the same index.
+                val fileName = inviteRespEntity?.posters?.get(currentItemIndex)?.substringAfterLast('/')
                 val path = StorageUtils.getDirectory(fileName, StorageType.TYPE_IMAGE)
                 val file = File(path)
                 DrawableUtils.saveBitmap(posterBitmap, file, Bitmap.CompressFormat.WEBP)
