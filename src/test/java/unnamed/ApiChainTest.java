@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
+import server.SharedServer;
 
 /**
  * Requests through the app's own chain (RetrofitConfig as PinPinApplication sets it up, RxRetrofit,
@@ -74,8 +75,7 @@ public class ApiChainTest {
     @Before
     public void setUp() throws IOException {
         if (server == null) {
-            server = new ApiServer().start();
-            System.setProperty("pzhixin.baseUrl", server.baseUrl());
+            server = SharedServer.get();
         }
         if (RetrofitConfig.getInstance() == null) {
             // PinPinApplication.buildRetrofitConfig

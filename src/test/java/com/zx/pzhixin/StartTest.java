@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.ApiServer;
+import server.SharedServer;
 
 /**
  * The start: the server stand-in, then the application and the launcher activity that the
@@ -44,8 +45,7 @@ public class StartTest {
     /** Before the application starts: its RetrofitConfig takes the base URL from the setting. */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start();
-        System.setProperty("pzhixin.baseUrl", server.baseUrl());
+        server = SharedServer.get();
     }
 
     @Test
@@ -88,7 +88,6 @@ public class StartTest {
             assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
         }
         System.out.println("screen: " + png.getAbsolutePath());
-        server.stop();
     }
 
     /** Lets the app work for a while: the main looper runs what the server's answers post. */

@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
+import server.SharedServer;
 import unnamed.ApiInterceptor;
 import unnamed.ConverterFactory;
 import unnamed.ExceptionInterceptor;
@@ -89,8 +90,7 @@ public class SmartRefreshFragmentTest {
     @Before
     public void setUp() throws IOException {
         if (server == null) {
-            server = new ApiServer().start();
-            System.setProperty("pzhixin.baseUrl", server.baseUrl());
+            server = SharedServer.get();
         }
         if (RetrofitConfig.getInstance() == null) {
             RetrofitConfig.Builder config = new RetrofitConfig.Builder()

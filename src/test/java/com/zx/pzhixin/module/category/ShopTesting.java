@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
+import server.SharedServer;
 import unnamed.ApiInterceptor;
 import unnamed.ConverterFactory;
 import unnamed.ExceptionInterceptor;
@@ -33,8 +34,7 @@ public final class ShopTesting {
 
     public static void setUp() throws IOException {
         if (server == null) {
-            server = new ApiServer().start();
-            System.setProperty("pzhixin.baseUrl", server.baseUrl());
+            server = SharedServer.get();
         }
         if (RetrofitConfig.getInstance() == null) {
             RetrofitConfig.Builder config = new RetrofitConfig.Builder()

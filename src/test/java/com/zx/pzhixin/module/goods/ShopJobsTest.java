@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
+import server.SharedServer;
 import unnamed.AppUtils;
 import unnamed.IndexConfigCallback;
 import unnamed.JsonCallback;
@@ -81,9 +82,7 @@ public class ShopJobsTest {
     /** Before the first application is made: the app reads its base URL once. */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (System.getProperty("pzhixin.baseUrl") == null) {
-            System.setProperty("pzhixin.baseUrl", new ApiServer().start().baseUrl());
-        }
+        SharedServer.get();
     }
 
     @Before

@@ -52,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.ApiServer;
+import server.SharedServer;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.ConfigResponse;
@@ -77,8 +78,7 @@ public class HomeJobsTest {
     /** Before the application starts: its RetrofitConfig takes the base URL from the setting. */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start();
-        System.setProperty("pzhixin.baseUrl", server.baseUrl());
+        server = SharedServer.get();
     }
 
     @Before

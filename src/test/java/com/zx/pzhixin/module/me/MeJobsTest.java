@@ -45,6 +45,7 @@ import com.blankj.utilcode.util.Utils;
 import com.privibex.framework.base.delegate.BaseApplication;
 
 import server.ApiServer;
+import server.SharedServer;
 import unnamed.ApiInterceptor;
 import unnamed.ConverterFactory;
 import unnamed.ExceptionInterceptor;
@@ -69,8 +70,7 @@ public class MeJobsTest {
     @Before
     public void setUp() throws Exception {
         if (server == null) {
-            server = new ApiServer().start();
-            System.setProperty("pzhixin.baseUrl", server.baseUrl());
+            server = SharedServer.get();
         }
         if (RetrofitConfig.getInstance() == null) {
             // PinPinApplication.buildRetrofitConfig

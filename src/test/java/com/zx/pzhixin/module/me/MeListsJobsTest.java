@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.ApiServer;
+import server.SharedServer;
 import unnamed.JsonCallback;
 import unnamed.MyRouteHandler;
 import unnamed.RetrofitClient;
@@ -60,8 +61,7 @@ public class MeListsJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         if (server == null) {
-            server = new ApiServer().start();
-            System.setProperty("pzhixin.baseUrl", server.baseUrl());
+            server = SharedServer.get();
         }
     }
 

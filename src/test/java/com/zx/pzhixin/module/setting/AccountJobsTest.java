@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
+import server.SharedServer;
 import server.SmsGateway;
 import unnamed.UserInfoManager;
 
@@ -58,8 +59,7 @@ public class AccountJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         if (server == null) {
-            server = new ApiServer().start();
-            System.setProperty("pzhixin.baseUrl", server.baseUrl());
+            server = SharedServer.get();
         }
     }
 

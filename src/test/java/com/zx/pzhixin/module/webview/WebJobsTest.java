@@ -43,6 +43,7 @@ import java.time.Duration;
 import java.util.TreeMap;
 
 import server.ApiServer;
+import server.SharedServer;
 import unnamed.ApiInterceptor;
 import unnamed.AppUtils;
 import unnamed.ConfigResponse;
@@ -63,8 +64,7 @@ public class WebJobsTest {
     @Before
     public void setUp() throws Exception {
         if (server == null) {
-            server = new ApiServer().start();
-            System.setProperty("pzhixin.baseUrl", server.baseUrl());
+            server = SharedServer.get();
         }
         // RouteNavigator drops a second navigation within a second; each test starts afresh
         Field last = RouteNavigator.class.getDeclaredField("lastNavigateTime");
