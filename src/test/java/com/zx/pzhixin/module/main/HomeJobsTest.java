@@ -119,7 +119,8 @@ public class HomeJobsTest {
 
     private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
         for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
+            // Of a pager's pages, the one on screen.
+            if (type.isInstance(fragment) && fragment.getUserVisibleHint()) {
                 return type.cast(fragment);
             }
             if (fragment.isAdded()) {
