@@ -29,6 +29,7 @@ import com.zx.pzhixin.module.login.fragment.LoginByPhoneActivity;
 import com.zx.pzhixin.user.UserInfo;
 import com.zx.pzhixin.wxapi.WXEntryActivity;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 import server.SmsGateway;
+import unnamed.HttpConfig;
 import unnamed.UserInfoManager;
 
 /**
@@ -65,9 +67,21 @@ public class AccountJobsTest {
 
     /** ARouter is one per JVM, the application one per test: context-less navigation needs this one. */
     @Before
-    public void bindRouter() {
+    public void bindRouter() throws Exception {
         ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
+        // UserInfoManager and HttpConfig are one per JVM: each test starts logged out
+        Field kept = UserInfoManager.class.getDeclaredField("userInfo");
+        kept.setAccessible(true);
+        kept.set(UserInfoManager.access.getInstance(), null);
+        HttpConfig.Companion.getInstance().getHeaders().remove("Authorization");
+        drainStartedActivities();
+    }
+
+    private static void drainStartedActivities() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what earlier steps started is not this test's
+        }
     }
 
     /** Runs the main looper until the condition holds (the stand-in's answer is in), at most 10 s. */
@@ -112,6 +126,8 @@ public class AccountJobsTest {
         authCode.<EditText>findViewById(R.id.login_auth_code_et).setText(SmsGateway.lastCode(tel));
         authCode.findViewById(R.id.login_auth_submit).performClick();
         idleUntil(() -> user() != null);
+        shadowOf(getMainLooper()).idle();
+        drainStartedActivities();
         return user();
     }
 
