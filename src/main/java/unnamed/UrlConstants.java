@@ -107,11 +107,12 @@ public final class UrlConstants {
     public static final String userUnbindWx = "user/unbind_wx";
 
     static {
-        baseUrl = System.getProperty("pzhixin.baseUrl", "https://api.app.example/");
+        baseUrl = "https://api.app.example/";
     }
 
     public static final String getBaseUrl() {
-        return baseUrl;
+        // The setting pzhixin.baseUrl (read at each use) points the app at another server.
+        return System.getProperty("pzhixin.baseUrl", baseUrl);
     }
 
     public static final class Companion {

@@ -3,8 +3,9 @@ package server;
 import java.io.IOException;
 
 /**
- * One server stand-in for all the test classes of a run: UrlConstants reads the address once per class loader, so
- * every test class that runs in the same Robolectric sandbox has to talk to the same, still running, server.
+ * One server stand-in per Robolectric sandbox: the request chain (RxRetrofit) is built once per class loader, so every
+ * test class of a sandbox talks to the same, still running, server. Call it before the application is created
+ * (@BeforeClass): it points the setting pzhixin.baseUrl at this sandbox's server.
  */
 public final class SharedServer {
     private static ApiServer server;
@@ -15,8 +16,8 @@ public final class SharedServer {
     public static synchronized ApiServer get() throws IOException {
         if (server == null) {
             server = new ApiServer().start();
-            System.setProperty("pzhixin.baseUrl", server.baseUrl());
         }
+        System.setProperty("pzhixin.baseUrl", server.baseUrl());
         return server;
     }
 }

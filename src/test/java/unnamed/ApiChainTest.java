@@ -21,6 +21,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +72,15 @@ public class ApiChainTest {
             answer.done = true;
         }
     }
+
+    @BeforeClass
+
+    public static void shareServer() throws java.io.IOException {
+
+        SharedServer.get();
+
+    }
+
 
     @Before
     public void setUp() throws IOException {

@@ -19,6 +19,7 @@ import com.privibex.framework.base.delegate.BaseApplication;
 import com.zx.pzhixin.R;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,6 +87,15 @@ public class SmartRefreshFragmentTest {
         public void setupViews() {
         }
     }
+
+    @BeforeClass
+
+    public static void shareServer() throws java.io.IOException {
+
+        SharedServer.get();
+
+    }
+
 
     @Before
     public void setUp() throws IOException {

@@ -32,6 +32,7 @@ import com.zx.pzhixin.module.me.fragment.WithdrawFragment;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +67,15 @@ import unnamed.UrlConstants;
 @Config(application = BaseApplication.class)
 public class MeJobsTest {
     private static ApiServer server;
+
+    @BeforeClass
+
+    public static void shareServer() throws java.io.IOException {
+
+        SharedServer.get();
+
+    }
+
 
     @Before
     public void setUp() throws Exception {

@@ -26,6 +26,7 @@ import com.zx.pzhixin.module.setting.SettingFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +61,15 @@ import wendu.dsbridge.DWebView;
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
     private static ApiServer server;
+
+    @BeforeClass
+
+    public static void shareServer() throws java.io.IOException {
+
+        SharedServer.get();
+
+    }
+
 
     @Before
     public void setUp() throws Exception {
