@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.google.gson.JsonObject;
+import com.zx.pzhixin.module.webview.DSBridgeWebActivity;
+import com.zx.pzhixin.module.webview.DSBridgeWebFragment;
+
 import java.util.List;
 
 /**
@@ -56,7 +61,13 @@ public final class AppUtils {
 
     static void openPage(H5PageConfig page) {
         if (page != null && page.getUrl() != null && page.getUrl().length() > 0) {
-            RouteNavigator.INSTANCE.navigate(page.getRoute(), null);
+            // Straight to the web screen: RouteNavigator drops a second navigation within a second,
+            // and /message reaches openMessage from inside RouteNavigator.
+            JsonObject params = new JsonObject();
+            params.addProperty("url", page.getUrl());
+            params.addProperty("title", page.getTitle());
+            DSBridgeWebActivity.startFragment(ActivityUtils.getTopActivity(), DSBridgeWebFragment.class,
+                    DSBridgeWebFragment.newArguments(params.toString()));
         }
     }
 

@@ -262,8 +262,8 @@ public class ShopJobsTest {
     @Test
     public void j16_photoPreviewPagesThePhotosAndSavesOne() throws Exception {
         List<PhotoEntity> photos = new ArrayList<>();
-        photos.add(new PhotoEntity(UrlConstants.baseUrl + "img/p1.png", UrlConstants.baseUrl + "img/p1_large.png"));
-        photos.add(new PhotoEntity(UrlConstants.baseUrl + "img/p2.png", null));
+        photos.add(new PhotoEntity(UrlConstants.getBaseUrl() + "img/p1.png", UrlConstants.getBaseUrl() + "img/p1_large.png"));
+        photos.add(new PhotoEntity(UrlConstants.getBaseUrl() + "img/p2.png", null));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PhotoPreviewActivity.Companion.start(host, new PhotoPreviewEntity(photos, 0));
         Intent started = shadowOf(host).getNextStartedActivity();
