@@ -17,7 +17,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -65,7 +64,7 @@ final class AccountApi {
     AccountApi(ShopApi api, String baseUrl) {
         this.api = api;
         this.baseUrl = baseUrl;
-        JsonObject seed = new JsonParser().parse(readSeed().replace("{base}", baseUrl)).getAsJsonObject();
+        JsonObject seed = new JsonParser().parse(ShopApi.readSeed("account-seed.json").replace("{base}", baseUrl)).getAsJsonObject();
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(user.getAsJsonObject().get("id").getAsString(), user.getAsJsonObject());
         }
@@ -83,17 +82,6 @@ final class AccountApi {
         api.route("ud/addr", this::addresses);
         api.route("ud/addr_opt", this::addressOpt);
         api.route("ud/addr_info", this::addressInfo);
-    }
-
-    private static String readSeed() {
-        try (InputStream in = AccountApi.class.getClassLoader().getResourceAsStream("server/account-seed.json")) {
-            if (in != null) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            return new String(Files.readAllBytes(Paths.get("stubs", "server", "account-seed.json")), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     /** The app's region file (the picker's), read from the project when it is there. */

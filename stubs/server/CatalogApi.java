@@ -10,14 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -31,21 +25,10 @@ final class CatalogApi {
         this.api = api;
         // The server's address as ShopApi's seed has it (the goods' images start with it).
         String img = api.allGoods().get(0).get("img").getAsString();
-        seed = new JsonParser().parse(readSeed().replace("{base}", img.substring(0, img.indexOf("img/"))))
+        seed = new JsonParser().parse(ShopApi.readSeed("catalog-seed.json").replace("{base}", img.substring(0, img.indexOf("img/"))))
                 .getAsJsonObject();
         api.route("goods/search_list", this::searchList);
         api.route("goods/subject", this::subject);
-    }
-
-    private static String readSeed() {
-        try (InputStream in = CatalogApi.class.getClassLoader().getResourceAsStream("server/catalog-seed.json")) {
-            if (in != null) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            return new String(Files.readAllBytes(Paths.get("stubs", "server", "catalog-seed.json")), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     /**

@@ -12,14 +12,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -50,7 +45,7 @@ final class EarningsApi {
 
     EarningsApi(ShopApi api) {
         this.api = api;
-        seed = new JsonParser().parse(readSeed().replace("{base}", baseUrl(api))).getAsJsonObject();
+        seed = new JsonParser().parse(ShopApi.readSeed("earnings-seed.json").replace("{base}", baseUrl(api))).getAsJsonObject();
         api.route("user/index", this::userIndex);
         api.route("ud/profit", this::profit);
         api.route("ud/profit_list", this::profitList);
@@ -67,17 +62,6 @@ final class EarningsApi {
     private static String baseUrl(ShopApi api) {
         String img = api.allGoods().get(0).get("img").getAsString();
         return img.substring(0, img.indexOf("img/"));
-    }
-
-    private static String readSeed() {
-        try (InputStream in = EarningsApi.class.getClassLoader().getResourceAsStream("server/earnings-seed.json")) {
-            if (in != null) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            return new String(Files.readAllBytes(Paths.get("stubs", "server", "earnings-seed.json")), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private State state(Map<String, String> params) {

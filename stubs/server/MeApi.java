@@ -11,12 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -33,7 +27,7 @@ final class MeApi {
 
     MeApi(ShopApi api) {
         this.api = api;
-        seed = new JsonParser().parse(readSeed().replace("{base}", baseUrl(api))).getAsJsonObject();
+        seed = new JsonParser().parse(ShopApi.readSeed("me-seed.json").replace("{base}", baseUrl(api))).getAsJsonObject();
         api.route("ud/invite", this::invite);
         api.route("ud/ranking", this::ranking);
         api.route("score/index", this::scoreIndex);
@@ -48,17 +42,6 @@ final class MeApi {
     private static String baseUrl(ShopApi api) {
         String img = api.allGoods().get(0).get("img").getAsString();
         return img.substring(0, img.indexOf("img/"));
-    }
-
-    private static String readSeed() {
-        try (InputStream in = MeApi.class.getClassLoader().getResourceAsStream("server/me-seed.json")) {
-            if (in != null) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            return new String(Files.readAllBytes(Paths.get("stubs", "server", "me-seed.json")), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     // ---- favourites and history of the goods detail

@@ -16,11 +16,10 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -54,7 +53,7 @@ final class ShopApi {
     final MeApi me;
 
     ShopApi(String baseUrl) throws IOException {
-        seed = new JsonParser().parse(readSeed().replace("{base}", baseUrl)).getAsJsonObject();
+        seed = new JsonParser().parse(readSeed("seed.json").replace("{base}", baseUrl)).getAsJsonObject();
         pageSize = seed.get("page_size").getAsInt();
         routes.put("index/config", this::config);
         routes.put("index/start", this::start);
@@ -87,14 +86,16 @@ final class ShopApi {
                 .computeIfAbsent(name, key -> create.get());
     }
 
-    /** server/seed.json from the class path, else stubs/server/seed.json under the working directory. */
-    private static String readSeed() throws IOException {
-        try (InputStream in = ShopApi.class.getClassLoader().getResourceAsStream("server/seed.json")) {
-            if (in != null) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    /** A seed file of the server, server/<name> on the class path (the build copies stubs/server/*.json there). */
+    static String readSeed(String name) {
+        try (InputStream in = ShopApi.class.getClassLoader().getResourceAsStream("server/" + name)) {
+            if (in == null) {
+                throw new IOException("server/" + name + " is not on the class path");
             }
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return new String(Files.readAllBytes(Paths.get("stubs", "server", "seed.json")), StandardCharsets.UTF_8);
     }
 
     boolean has(String path) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.zx.pzhixin.R;
@@ -12,19 +11,11 @@ import com.zx.pzhixin.module.me.fragment.WithdrawAccountFragment;
  * The submit button of the withdraw account form is enabled once name and account are filled (the
  * code is checked on submit).
  */
-public final class WithdrawSubmitTextWatcher implements TextWatcher {
+public final class WithdrawSubmitTextWatcher extends SimpleTextWatcher {
     public final WithdrawAccountFragment fragment;
 
     public WithdrawSubmitTextWatcher(WithdrawAccountFragment fragment) {
         this.fragment = fragment;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
