@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 import server.SharedServer;
+import server.AppTesting;
 
 /**
  * Requests through the app's own chain (RetrofitConfig as PinPinApplication sets it up, RxRetrofit,
@@ -74,29 +75,13 @@ public class ApiChainTest {
     }
 
     @BeforeClass
-
     public static void shareServer() throws java.io.IOException {
-
         SharedServer.get();
-
     }
-
 
     @Before
     public void setUp() throws IOException {
-        if (server == null) {
-            server = SharedServer.get();
-        }
-        if (RetrofitConfig.getInstance() == null) {
-            // PinPinApplication.buildRetrofitConfig
-            RetrofitConfig.Builder config = new RetrofitConfig.Builder()
-                    .setBaseUrl(UrlConstants.Companion.getBaseUrl())
-                    .addInterceptor(new ApiInterceptor())
-                    .addInterceptor(new HeaderInterceptor2())
-                    .addInterceptor(new RetryInterceptor());
-            config.setConvertFactory(ConverterFactory.Companion.create()).setExceptionInterceptor(new ExceptionInterceptor());
-            RetrofitConfig.Companion.setInstance(config.build());
-        }
+        server = AppTesting.requestChain();
     }
 
     private static <T> Answer<T> await(Recorder<T> callback) throws InterruptedException {

@@ -1,10 +1,7 @@
 package com.privibex.uikit.smartrefresh;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -29,19 +26,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
-import server.ApiServer;
 import server.SharedServer;
-import unnamed.ApiInterceptor;
-import unnamed.ConverterFactory;
-import unnamed.ExceptionInterceptor;
-import unnamed.HeaderInterceptor2;
 import unnamed.PagedList;
 import unnamed.RequestApi;
-import unnamed.RetrofitConfig;
-import unnamed.RetryInterceptor;
-import unnamed.UrlConstants;
+import server.AppTesting;
 
 /**
  * A SmartRefreshFragment list against the server stand-in: the first page fills the adapter when
@@ -50,8 +39,6 @@ import unnamed.UrlConstants;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class SmartRefreshFragmentTest {
-    private static ApiServer server;
-
     public static class Goods {
         String id;
         String title;
@@ -89,38 +76,14 @@ public class SmartRefreshFragmentTest {
     }
 
     @BeforeClass
-
     public static void shareServer() throws java.io.IOException {
-
         SharedServer.get();
-
     }
-
 
     @Before
     public void setUp() throws IOException {
-        if (server == null) {
-            server = SharedServer.get();
-        }
-        if (RetrofitConfig.getInstance() == null) {
-            RetrofitConfig.Builder config = new RetrofitConfig.Builder()
-                    .setBaseUrl(UrlConstants.Companion.getBaseUrl())
-                    .addInterceptor(new ApiInterceptor())
-                    .addInterceptor(new HeaderInterceptor2())
-                    .addInterceptor(new RetryInterceptor());
-            config.setConvertFactory(ConverterFactory.Companion.create()).setExceptionInterceptor(new ExceptionInterceptor());
-            RetrofitConfig.Companion.setInstance(config.build());
-        }
+        AppTesting.requestChain();
         ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("no page came", done.getAsBoolean());
     }
 
     @Test
@@ -132,14 +95,14 @@ public class SmartRefreshFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_holder, fragment).commitNow();
 
         BaseQuickAdapter<Goods, BaseViewHolder> adapter = fragment.getAdapter();
-        await(() -> !adapter.getData().isEmpty());
+        AppTesting.await("no page came", () -> !adapter.getData().isEmpty());
         assertEquals(5, adapter.getData().size());
         RecyclerView list = (RecyclerView) ((ViewGroup) fragment.getContentContainer()).getChildAt(0);
         assertEquals(adapter, list.getAdapter());
         String firstTitle = adapter.getData().get(0).title;
 
         fragment.getRefreshLayout().autoLoadMore();
-        await(() -> adapter.getData().size() > 5);
+        AppTesting.await("no page came", () -> adapter.getData().size() > 5);
         assertNotEquals(firstTitle, adapter.getData().get(5).title);
         assertEquals(View.VISIBLE, list.getVisibility());
     }

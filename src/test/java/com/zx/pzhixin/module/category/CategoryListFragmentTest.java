@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import server.AppTesting;
 
 /** J09: a category's goods (goods/get_list by cid, sort, grid/list) and the search mode (goods/search_list). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class CategoryListFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ShopTesting.setUp();
+        AppTesting.setUp();
     }
 
     private static FragmentHolderActivity open(String title, String cid, String search) {
@@ -51,13 +52,13 @@ public class CategoryListFragmentTest {
     public void categoryGoodsSortSwitchAndOpenDetail() throws Exception {
         FragmentHolderActivity activity = open("女装", "1", null);
         GridToListRecyclerView goods = activity.findViewById(R.id.category_rcv);
-        ShopTesting.await("goods of category 1", () -> goods.getData().size() == 4);
+        AppTesting.await("goods of category 1", () -> goods.getData().size() == 4);
         assertEquals("1", goods.getData().get(0).getGoodsId());
 
         // 销量: the best seller first
         FilterStickyView filter = activity.findViewById(R.id.category_list_filter);
         ((ViewGroup) filter).getChildAt(1).performClick();
-        ShopTesting.await("sorted by sales", () -> "3".equals(goods.getData().get(0).getGoodsId()));
+        AppTesting.await("sorted by sales", () -> "3".equals(goods.getData().get(0).getGoodsId()));
 
         filter.getChildAt(3).performClick();
         assertFalse(goods.isGridStyle());
@@ -77,7 +78,7 @@ public class CategoryListFragmentTest {
     public void searchModeListsTheGoodsFound() throws Exception {
         FragmentHolderActivity activity = open(null, null, "耳机");
         GridToListRecyclerView goods = activity.findViewById(R.id.category_rcv);
-        ShopTesting.await("goods found", () -> goods.getData().size() == 2);
+        AppTesting.await("goods found", () -> goods.getData().size() == 2);
         assertEquals("7", goods.getData().get(0).getGoodsId());
     }
 }

@@ -32,6 +32,7 @@ import unnamed.Category;
 import unnamed.IndexConfigCallback;
 import unnamed.RetrofitClient;
 import unnamed.RouteNavigator;
+import server.AppTesting;
 
 /** J08: the category tree from the config's cats, reached by the route /home/sort. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class GoodsCategoryFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ShopTesting.setUp();
+        AppTesting.setUp();
     }
 
     @Test
@@ -51,7 +52,7 @@ public class GoodsCategoryFragmentTest {
             loaded[0] = true;
             return Unit.INSTANCE;
         }));
-        ShopTesting.await("config loaded", () -> loaded[0]);
+        AppTesting.await("config loaded", () -> loaded[0]);
         assertEquals(3, AppUtils.instance.getCategoryList().size());
 
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();

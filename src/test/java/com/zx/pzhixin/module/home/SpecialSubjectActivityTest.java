@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.privibex.framework.base.delegate.BaseApplication;
 import com.zx.pzhixin.R;
-import com.zx.pzhixin.module.category.ShopTesting;
+import server.AppTesting;
 import com.zx.pzhixin.module.home.widget.GridToListRecyclerView;
 
 import org.junit.Before;
@@ -32,7 +32,7 @@ public class SpecialSubjectActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ShopTesting.setUp();
+        AppTesting.setUp();
     }
 
     @Test
@@ -43,7 +43,7 @@ public class SpecialSubjectActivityTest {
 
         SpecialSubjectActivity activity = Robolectric.buildActivity(SpecialSubjectActivity.class, route).setup().get();
         TextView title = activity.findViewById(R.id.subject_title_tv);
-        ShopTesting.await("subject loaded", () -> "夏日特惠专场".contentEquals(title.getText()));
+        AppTesting.await("subject loaded", () -> "夏日特惠专场".contentEquals(title.getText()));
         ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(4, ((SlidingTabLayout) activity.findViewById(R.id.slidingTabLayout)).getTabCount());
@@ -51,7 +51,7 @@ public class SpecialSubjectActivityTest {
 
         // the first tab (全部) lists the subject's goods, a page of 5 first
         SubjectListFragment first = (SubjectListFragment) pager.getAdapter().instantiateItem(pager, 0);
-        ShopTesting.await("first tab's goods", () -> first.getView() != null
+        AppTesting.await("first tab's goods", () -> first.getView() != null
                 && ((GridToListRecyclerView) first.getView().findViewById(R.id.subject_rcv)).getData().size() == 5);
         GridToListRecyclerView goods = first.getView().findViewById(R.id.subject_rcv);
         assertTrue(goods.isGridStyle());

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,7 +28,6 @@ import com.zx.pzhixin.module.me.fragment.ProfitFragment;
 import com.zx.pzhixin.module.me.fragment.WithdrawAccountFragment;
 import com.zx.pzhixin.module.me.fragment.WithdrawFragment;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,21 +39,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.Utils;
 import com.privibex.framework.base.delegate.BaseApplication;
 
-import server.ApiServer;
 import server.SharedServer;
-import unnamed.ApiInterceptor;
-import unnamed.ConverterFactory;
-import unnamed.ExceptionInterceptor;
-import unnamed.HeaderInterceptor2;
 import unnamed.MyRouteHandler;
-import unnamed.RetrofitConfig;
-import unnamed.RetryInterceptor;
 import unnamed.RouterRegistry;
-import unnamed.UrlConstants;
+import static server.AppTesting.idleUntil;
+import static server.AppTesting.listCount;
+import server.AppTesting;
 
 /**
  * J23-J28 (the Me tab, earnings, balance, withdrawal, orders, fans): each screen of the personal
@@ -66,36 +57,14 @@ import unnamed.UrlConstants;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MeJobsTest {
-    private static ApiServer server;
-
     @BeforeClass
-
     public static void shareServer() throws java.io.IOException {
-
         SharedServer.get();
-
     }
-
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = SharedServer.get();
-        }
-        if (RetrofitConfig.getInstance() == null) {
-            // PinPinApplication.buildRetrofitConfig
-            RetrofitConfig.Builder config = new RetrofitConfig.Builder()
-                    .setBaseUrl(UrlConstants.Companion.getBaseUrl())
-                    .addInterceptor(new ApiInterceptor())
-                    .addInterceptor(new HeaderInterceptor2())
-                    .addInterceptor(new RetryInterceptor());
-            config.setConvertFactory(ConverterFactory.Companion.create()).setExceptionInterceptor(new ExceptionInterceptor());
-            RetrofitConfig.Companion.setInstance(config.build());
-        }
-        // BaseActivity injects through ARouter (PinPinApplication.initARouter)
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // the schema handlers open their screens from the top activity that utilcode follows
-        Utils.init(RuntimeEnvironment.getApplication());
+        AppTesting.setUp();
         // PinPinApplication.registerCustomSchema
         RouterRegistry.Companion.getInstance().registerHandler(MyRouteHandler.class);
     }
@@ -104,37 +73,6 @@ public class MeJobsTest {
         Intent intent = new Intent();
         intent.putExtra("fragment_name", fragment.getName());
         return Robolectric.buildActivity(MeFragmentHolderActivity.class, intent).setup().get();
-    }
-
-    /** Runs the main looper until the condition holds (the stand-in's answer is in), at most 10 s. */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("the screen did not show the answer", condition.getAsBoolean());
-    }
-
-    private static RecyclerView findRecyclerView(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecyclerView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static int listCount(Activity activity) {
-        RecyclerView list = findRecyclerView(activity.getWindow().getDecorView());
-        return list != null && list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
     }
 
     private static String text(Activity activity, int id) {

@@ -1,6 +1,5 @@
 package com.zx.pzhixin.module.me;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,7 +31,6 @@ import com.zx.pzhixin.user.UserInfo;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +44,9 @@ import unnamed.JsonCallback;
 import unnamed.MyRouteHandler;
 import unnamed.RetrofitClient;
 import unnamed.UserInfoManager;
+import static server.AppTesting.findRecyclerView;
+import static server.AppTesting.idleUntil;
+import static server.AppTesting.listCount;
 
 /**
  * J29-J34 (invitations, ranking, points, coupons, favourites, history): each screen of the personal
@@ -76,37 +75,6 @@ public class MeListsJobsTest {
         assertNotNull("my/" + action + " opened nothing", intent);
         assertEquals(fragment.getName(), intent.getStringExtra("fragment_name"));
         return Robolectric.buildActivity(MeFragmentHolderActivity.class, intent).setup().get();
-    }
-
-    /** Runs the main looper until the condition holds (the stand-in's answer is in), at most 10 s. */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("the screen did not show the answer", condition.getAsBoolean());
-    }
-
-    private static RecyclerView findRecyclerView(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecyclerView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static int listCount(MeFragmentHolderActivity activity) {
-        RecyclerView list = findRecyclerView(activity.getWindow().getDecorView());
-        return list != null && list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
     }
 
     @Test

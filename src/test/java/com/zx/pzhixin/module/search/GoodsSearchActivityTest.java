@@ -17,7 +17,7 @@ import com.privibex.framework.base.delegate.BaseApplication;
 import com.privibex.uikit.base.FragmentHolderActivity;
 import com.privibex.uikit.widget.edit.ClearEditText;
 import com.zx.pzhixin.R;
-import com.zx.pzhixin.module.category.ShopTesting;
+import server.AppTesting;
 import com.zx.pzhixin.module.category.fragment.CategoryListFragment;
 
 import org.junit.Before;
@@ -40,7 +40,7 @@ public class GoodsSearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ShopTesting.setUp();
+        AppTesting.setUp();
     }
 
     @Test
@@ -51,12 +51,12 @@ public class GoodsSearchActivityTest {
 
         GoodsSearchActivity activity = Robolectric.buildActivity(GoodsSearchActivity.class, route).setup().get();
         FlexboxLayout hot = activity.findViewById(R.id.goods_search_hot_fbl);
-        ShopTesting.await("hot words", () -> hot.getChildCount() == 6);
+        AppTesting.await("hot words", () -> hot.getChildCount() == 6);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.goods_search_banner).getVisibility());
         String firstHot = ((TextView) hot.getChildAt(0)).getText().toString();
 
         activity.findViewById(R.id.goods_search_hot_switch).performClick();
-        ShopTesting.await("next batch", () -> hot.getChildCount() > 0
+        AppTesting.await("next batch", () -> hot.getChildCount() > 0
                 && !firstHot.equals(((TextView) hot.getChildAt(0)).getText().toString()));
 
         ClearEditText edit = activity.findViewById(R.id.search_edit);
@@ -69,7 +69,7 @@ public class GoodsSearchActivityTest {
         assertEquals(CategoryListFragment.class.getName(), results.getStringExtra(FragmentHolderActivity.FRAGMENT_NAME));
         assertEquals("耳机", results.getBundleExtra(FragmentHolderActivity.FRAGMENT_BUNDLE)
                 .getString(CategoryListFragment.SEARCH_CONTENT_ARG));
-        ShopTesting.await("history cached", () -> CacheManager.instance.get(activity, CacheHistoryTask.KEY,
+        AppTesting.await("history cached", () -> CacheManager.instance.get(activity, CacheHistoryTask.KEY,
                 new KeywordListTypeToken().getType()) != null);
 
         activity.findViewById(R.id.goods_search_history_clear).performClick();
@@ -79,7 +79,7 @@ public class GoodsSearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, history.getChildCount());
         assertEquals(View.GONE, activity.findViewById(R.id.goods_search_history_title).getVisibility());
-        ShopTesting.await("history cleared", () -> {
+        AppTesting.await("history cleared", () -> {
             Object cached = CacheManager.instance.get(activity, CacheHistoryTask.KEY, new KeywordListTypeToken().getType());
             return cached != null && ((java.util.List<?>) cached).isEmpty();
         });

@@ -30,7 +30,6 @@ import com.zx.pzhixin.user.UserInfo;
 import com.zx.pzhixin.wxapi.WXEntryActivity;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,6 +46,7 @@ import server.SharedServer;
 import server.SmsGateway;
 import unnamed.HttpConfig;
 import unnamed.UserInfoManager;
+import static server.AppTesting.idleUntil;
 
 /**
  * J18-J21 (WeChat and phone login, binding a phone and an inviter) and J35-J40 (settings, profile,
@@ -82,17 +82,6 @@ public class AccountJobsTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what earlier steps started is not this test's
         }
-    }
-
-    /** Runs the main looper until the condition holds (the stand-in's answer is in), at most 10 s. */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("the screen did not show the answer", condition.getAsBoolean());
     }
 
     private static String newPhone() {

@@ -63,13 +63,9 @@ public class WebJobsTest {
     private static ApiServer server;
 
     @BeforeClass
-
     public static void shareServer() throws java.io.IOException {
-
         SharedServer.get();
-
     }
-
 
     @Before
     public void setUp() throws Exception {
