@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Random;
 
+import kotlin.random.AbstractPlatformRandom;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * All random values come from the wrapped Random, which is kept by reference.
  */
-public final class RandomWrapper extends RandomBase {
+public final class RandomWrapper extends AbstractPlatformRandom {
 
     @NotNull
     public final Random impl;
@@ -21,7 +23,7 @@ public final class RandomWrapper extends RandomBase {
 
     @Override
     @NotNull
-    public Random getRandom() {
+    public Random getImpl() {
         return this.impl;
     }
 }

@@ -73,12 +73,12 @@ object ReflectionHelper {
     }
 
     @SinceKotlin("1.1")
-    fun renderLambdaType(lambda: Lambda): String {
+    fun renderLambdaType(lambda: Lambda<*>): String {
         return factory.renderLambdaType(lambda)
     }
 
     @SinceKotlin("1.3")
-    fun renderFunctionType(functionBase: FunctionBase): String {
+    fun renderFunctionType(functionBase: FunctionBase<*>): String {
         return factory.renderFunctionType(functionBase)
     }
 

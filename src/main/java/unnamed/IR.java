@@ -52,7 +52,7 @@ public class IR {
     @InlineOnly
     public static final Void a() {
         // Always throws. There is no normal return.
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @InlineOnly

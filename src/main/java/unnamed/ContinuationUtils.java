@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.experimental.jvm.internal.CoroutineImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,11 +12,11 @@ public final class ContinuationUtils {
     @NotNull
     public static final <T> Continuation<T> intercepted(@NotNull Continuation<? super T> $this$intercepted) {
         Intrinsics.checkParameterIsNotNull($this$intercepted, "continuation");
-        // Only a CoroutineImpl carries a facade. Other continuations, or a null facade, are
-        // returned unchanged.
-        CoroutineImpl impl = ($this$intercepted instanceof CoroutineImpl ? (CoroutineImpl) $this$intercepted : null);
+        // Only a ContinuationImpl carries an intercepted continuation. Other continuations, or a
+        // null one, are returned unchanged.
+        ContinuationImpl impl = ($this$intercepted instanceof ContinuationImpl ? (ContinuationImpl) $this$intercepted : null);
         if (impl != null) {
-            Continuation facade = impl.getFacade();
+            Continuation facade = impl.intercepted();
             if (facade != null) {
                 $this$intercepted = facade;
             }

@@ -45,11 +45,11 @@ open class ReflectionFactory {
         return ClassReference(javaClass)
     }
 
-    open fun renderLambdaType(lambda: Lambda): String {
+    open fun renderLambdaType(lambda: Lambda<*>): String {
         return renderFunctionType(lambda)
     }
 
-    open fun renderFunctionType(functionBase: FunctionBase): String {
+    open fun renderFunctionType(functionBase: FunctionBase<*>): String {
         val name = functionBase.javaClass.genericInterfaces[0].toString()
         if (name.startsWith(functionPackagePrefix)) {
             return name.substring(functionPackagePrefix.length)

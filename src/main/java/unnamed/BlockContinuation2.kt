@@ -1,8 +1,10 @@
 package unnamed
 
-import kotlin.coroutines.experimental.Continuation
-import kotlin.coroutines.experimental.CoroutineContext
-import kotlin.coroutines.experimental.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class BlockContinuation(private val delegate: Continuation<Any?>,
                         private val block: (Continuation<Unit>.() -> Any?)?,
@@ -16,7 +18,11 @@ class BlockContinuation(private val delegate: Continuation<Any?>,
      * resumes the delegate. Any other result, or any exception thrown, reaches the delegate
      * immediately.
      */
-    override fun resume(value: Unit) {
+    override fun resumeWith(result: Result<Unit>) {
+        result.fold({ resume(it) }, { resumeWithException(it) })
+    }
+
+    fun resume(value: Unit) {
         @Suppress("UNCHECKED_CAST")
         try {
             val r = (block as (Continuation<Unit>) -> Any?)(continuation)
@@ -28,7 +34,7 @@ class BlockContinuation(private val delegate: Continuation<Any?>,
         }
     }
 
-    override fun resumeWithException(exception: Throwable) {
+    fun resumeWithException(exception: Throwable) {
         delegate.resumeWithException(exception)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.ReplaceWith;
 import kotlin.SinceKotlin;
