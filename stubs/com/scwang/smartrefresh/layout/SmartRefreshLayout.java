@@ -1,6 +1,8 @@
 /*
  * Stand-in for SmartRefreshLayout 1.1 (com.scwang.smartrefresh.layout), not served by Maven
- * Central: only the members this app calls.
+ * Central: only the members this app calls. The fields the app's copies of the layout's own
+ * runnables and listeners read (mState, mSpinner, mFooterHeight, mFooterLocked, reboundAnimator,
+ * mKernel, notifyStateChanged) are public here; the library has them protected.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -62,7 +64,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static DefaultRefreshInitializer sRefreshInitializer;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final RefreshKernel mKernel = new Kernel();
+    public final RefreshKernel mKernel = new Kernel();
     private final Paint mBackgroundPaint = new Paint();
     private final int mTouchSlop;
 
@@ -71,12 +73,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private View mContent;
     private RecyclerView mWatchedList;
 
-    private RefreshState mState = RefreshState.None;
-    private int mSpinner;
+    public RefreshState mState = RefreshState.None;
+    public int mSpinner;
     private int mHeaderHeight;
-    private int mFooterHeight;
+    public int mFooterHeight;
     private int mHeaderBackgroundColor;
-    private ValueAnimator mSpinnerAnimator;
+    public ValueAnimator reboundAnimator;
+    /** True while a finished load-more closes its footer: no new load-more starts meanwhile. */
+    public boolean mFooterLocked;
     private int[] mPrimaryColors;
 
     private boolean mEnableRefresh = true;
@@ -412,22 +416,22 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void animSpinner(int endSpinner) {
-        if (mSpinnerAnimator != null) {
-            mSpinnerAnimator.cancel();
-            mSpinnerAnimator = null;
+        if (reboundAnimator != null) {
+            reboundAnimator.cancel();
+            reboundAnimator = null;
         }
         if (mSpinner == endSpinner) {
             return;
         }
-        mSpinnerAnimator = ValueAnimator.ofInt(mSpinner, endSpinner);
-        mSpinnerAnimator.setDuration(ANIMATION_DURATION);
-        mSpinnerAnimator.setInterpolator(new DecelerateInterpolator());
-        mSpinnerAnimator.addUpdateListener(animation -> moveSpinner((int) animation.getAnimatedValue(), false));
-        mSpinnerAnimator.start();
+        reboundAnimator = ValueAnimator.ofInt(mSpinner, endSpinner);
+        reboundAnimator.setDuration(ANIMATION_DURATION);
+        reboundAnimator.setInterpolator(new DecelerateInterpolator());
+        reboundAnimator.addUpdateListener(animation -> moveSpinner((int) animation.getAnimatedValue(), false));
+        reboundAnimator.start();
     }
 
     /** Sets the state and tells the header, the footer and the multi-purpose listener. */
-    protected void notifyStateChanged(RefreshState state) {
+    public void notifyStateChanged(RefreshState state) {
         RefreshState old = mState;
         if (old == state) {
             return;
@@ -495,7 +499,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canLoadMore() {
-        return mEnableLoadMore && !mFooterNoMoreData && mState == RefreshState.None;
+        return mEnableLoadMore && !mFooterNoMoreData && !mFooterLocked && mState == RefreshState.None;
     }
 
     @Override
@@ -625,6 +629,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 closeSpinner();
             } else if (mState == RefreshState.Loading || mState == RefreshState.LoadReleased) {
                 notifyStateChanged(RefreshState.LoadFinish);
+                mFooterLocked = true;
                 int hold = 0;
                 if (mRefreshFooter != null) {
                     hold = mRefreshFooter.onFinish(this, success);
@@ -633,6 +638,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     }
                 }
                 runAfter(hold, () -> {
+                    mFooterLocked = false;
                     if (mState == RefreshState.LoadFinish) {
                         View list = findScrollable(mContent);
                         if (success && mEnableScrollContentWhenLoaded && list != null && mSpinner < 0) {

@@ -28,16 +28,16 @@ public class SmoothScrollTask implements Runnable {
     @Override
     public void run() {
         // Cancel the running animator first so two animations never drive the layout at once.
-        if (layout.Ma != null) {
-            layout.Ma.cancel();
+        if (layout.reboundAnimator != null) {
+            layout.reboundAnimator.cancel();
         }
-        // Starts from layout.e and ends at the negated scaled value, truncated to int; e.g. 200 *
-        // 0.5 gives -100.
-        layout.Ma = ValueAnimator.ofInt(layout.e, -(int) (layout.ma * scaleFactor));
-        layout.Ma.setDuration(duration);
-        layout.Ma.setInterpolator(new DecelerateInterpolator());
-        layout.Ma.addUpdateListener(new SmoothScrollUpdateListener(this));
-        layout.Ma.addListener(new SmoothScrollAnimatorListener(this));
-        layout.Ma.start();
+        // Starts from layout.mSpinner and ends at the negated scaled value, truncated to int; e.g.
+        // 200 * 0.5 gives -100.
+        layout.reboundAnimator = ValueAnimator.ofInt(layout.mSpinner, -(int) (layout.mFooterHeight * scaleFactor));
+        layout.reboundAnimator.setDuration(duration);
+        layout.reboundAnimator.setInterpolator(new DecelerateInterpolator());
+        layout.reboundAnimator.addUpdateListener(new SmoothScrollUpdateListener(this));
+        layout.reboundAnimator.addListener(new SmoothScrollAnimatorListener(this));
+        layout.reboundAnimator.start();
     }
 }

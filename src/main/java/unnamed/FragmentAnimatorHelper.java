@@ -46,40 +46,40 @@ public final class FragmentAnimatorHelper {
     private Animation createEnterAnim() {
         // A resource id of 0 falls back to no_anim, so enterAnim is never left null. The other
         // three methods follow the same rule.
-        if (this.animator.b() == 0) {
+        if (this.animator.getEnter() == 0) {
             this.enterAnim = AnimationUtils.loadAnimation(this.context, R.anim.no_anim);
         } else {
-            this.enterAnim = AnimationUtils.loadAnimation(this.context, this.animator.b());
+            this.enterAnim = AnimationUtils.loadAnimation(this.context, this.animator.getEnter());
         }
 
         return this.enterAnim;
     }
 
     private Animation createExitAnim() {
-        if (this.animator.c() == 0) {
+        if (this.animator.getExit() == 0) {
             this.exitAnim = AnimationUtils.loadAnimation(this.context, R.anim.no_anim);
         } else {
-            this.exitAnim = AnimationUtils.loadAnimation(this.context, this.animator.c());
+            this.exitAnim = AnimationUtils.loadAnimation(this.context, this.animator.getExit());
         }
 
         return this.exitAnim;
     }
 
     private Animation createPopEnterAnim() {
-        if (this.animator.d() == 0) {
+        if (this.animator.getPopEnter() == 0) {
             this.popEnterAnim = AnimationUtils.loadAnimation(this.context, R.anim.no_anim);
         } else {
-            this.popEnterAnim = AnimationUtils.loadAnimation(this.context, this.animator.d());
+            this.popEnterAnim = AnimationUtils.loadAnimation(this.context, this.animator.getPopEnter());
         }
 
         return this.popEnterAnim;
     }
 
     private Animation createPopExitAnim() {
-        if (this.animator.r() == 0) {
+        if (this.animator.getPopExit() == 0) {
             this.popExitAnim = AnimationUtils.loadAnimation(this.context, R.anim.no_anim);
         } else {
-            this.popExitAnim = AnimationUtils.loadAnimation(this.context, this.animator.r());
+            this.popExitAnim = AnimationUtils.loadAnimation(this.context, this.animator.getPopExit());
         }
 
         return this.popExitAnim;
@@ -90,7 +90,7 @@ public final class FragmentAnimatorHelper {
      */
     public Animation getDefaultEnterAnim() {
         if (this.defaultEnterAnim == null) {
-            this.defaultEnterAnim = new DefaultEnterAnimation(this);
+            this.defaultEnterAnim = new WrapperAnimation(this);
         }
 
         return this.defaultEnterAnim;
@@ -113,7 +113,7 @@ public final class FragmentAnimatorHelper {
         if ((fragment.getTag() == null || !fragment.getTag().startsWith("android:switcher:") || !fragment.getUserVisibleHint()) && (fragment.getParentFragment() == null || !fragment.getParentFragment().isRemoving() || fragment.isHidden())) {
             childExitAnim = null;
         } else {
-            childExitAnim = new ChildExitAnimation(this);
+            childExitAnim = new WrapperAnimation(this);
             // exitAnim is always loaded, because the constructor runs setAnimator. The child's
             // animation lasts as long as the current exit animation.
             childExitAnim.setDuration(this.exitAnim.getDuration());

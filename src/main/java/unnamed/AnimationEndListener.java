@@ -14,19 +14,19 @@ public class AnimationEndListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * When the animation ends, this clears Ia, applies a pending no-more-data state, and leaves
-     * LoadFinish for None.
+     * When the animation ends, this clears mFooterLocked, applies a pending no-more-data state,
+     * and leaves LoadFinish for None.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
         SmartRefreshLayout refreshLayout = this.controller.state.refreshLayout;
-        refreshLayout.Ia = false;
+        refreshLayout.mFooterLocked = false;
         if (this.controller.state.noMoreData) {
             refreshLayout.setNoMoreData(true);
         }
         // Only LoadFinish is reset here. Any other refresh state is left as it is.
-        if (this.controller.state.refreshLayout.Ba == RefreshState.LoadFinish) {
-            this.controller.state.refreshLayout.a(RefreshState.None);
+        if (this.controller.state.refreshLayout.mState == RefreshState.LoadFinish) {
+            this.controller.state.refreshLayout.notifyStateChanged(RefreshState.None);
         }
     }
 }

@@ -7,9 +7,9 @@ import android.view.animation.Animation;
  */
 public class WrapperAnimation extends Animation {
 
-    public final AnimationOwner owner;
+    public final FragmentAnimatorHelper owner;
 
-    public WrapperAnimation(AnimationOwner owner) {
+    public WrapperAnimation(FragmentAnimatorHelper owner) {
         this.owner = owner;
     }
 }

@@ -20,12 +20,12 @@ public final class DefaultLayoutConfigurator implements DefaultRefreshInitialize
         // The context is never read, but it is still checked for null.
         Intrinsics.checkParameterIsNotNull(context, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(layout, "layout");
-        layout.f(80.0F);
-        layout.h(true);
-        layout.d(false);
-        layout.q(true);
-        layout.a(false);
-        layout.m(false);
-        layout.l(false);
+        layout.setHeaderHeight(80.0F);
+        layout.setEnableHeaderTranslationContent(true);
+        layout.setEnableOverScrollBounce(false);
+        layout.setEnableLoadMoreWhenContentNotFull(true);
+        layout.setEnablePureScrollMode(false);
+        layout.setEnableOverScrollDrag(false);
+        layout.setDisableContentWhenLoading(false);
     }
 }
