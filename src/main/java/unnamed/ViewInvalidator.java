@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.billy.android.swipe.consumer.ShuttersConsumer;
+
 public class ViewInvalidator implements Runnable {
 
-  public final DialogHolder view;
+  public final ShuttersConsumer view;
 
-  public ViewInvalidator(DialogHolder v) {
+  public ViewInvalidator(ShuttersConsumer v) {
     view = v;
   }
 
@@ -13,7 +15,7 @@ public class ViewInvalidator implements Runnable {
    * UI thread.
    */
   @Override public void run() {
-    DialogHolder.update(view);
-    DialogHolder.getView(view).postInvalidate();
+    view.refreshBitmap();
+    view.getWrapper().postInvalidate();
   }
 }
