@@ -35,6 +35,9 @@ public final class BridgeContract {
 
         /** A button at the title bar's right end (display_btn). */
         void addTitleButton(ButtonInfo buttonInfo);
+
+        /** Closes the page's screen. */
+        void finish();
     }
 
     public interface Presenter {

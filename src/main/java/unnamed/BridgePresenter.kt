@@ -16,7 +16,7 @@ import wendu.dsbridge.CompletionHandler as ResultCallback
 class BridgePresenter(
   private val context: Context,
   private val fragment: Fragment? = null,
-  private val view: BridgeContract.View2
+  internal val view: BridgeContract.View2
 ) : BridgeContract.Presenter {
   private val activity: AppCompatActivity = context as AppCompatActivity
 
@@ -24,12 +24,12 @@ class BridgePresenter(
   private var resultCallback: ResultCallback<String>? = null
   private var disposable: Disposable? = null
 
-  private fun postMessage(message: String) {
+  internal fun postMessage(message: String) {
     TaskExecutor.execute { view.showMessage(message) }
   }
 
   // Only runs when no file with the url's last path segment exists in image storage yet
-  private fun cacheImage(url: String) {
+  internal fun cacheImage(url: String) {
     val fileName = url.substring(url.lastIndexOf("/") + 1)
     File(StorageUtils.getDirectory(fileName, StorageType.TYPE_IMAGE))
       .takeIf { !it.exists() }

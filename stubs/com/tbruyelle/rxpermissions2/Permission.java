@@ -4,6 +4,8 @@
  */
 package com.tbruyelle.rxpermissions2;
 
+import java.util.List;
+
 /** The answer for one permission. */
 public class Permission {
     public final String name;
@@ -18,6 +20,24 @@ public class Permission {
         this.name = name;
         this.granted = granted;
         this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
+    }
+
+    /** The answers of several permissions as one: names joined, granted when all are. */
+    public Permission(List<Permission> permissions) {
+        StringBuilder names = new StringBuilder();
+        boolean allGranted = true;
+        boolean anyRationale = false;
+        for (Permission permission : permissions) {
+            if (names.length() > 0) {
+                names.append(", ");
+            }
+            names.append(permission.name);
+            allGranted &= permission.granted;
+            anyRationale |= permission.shouldShowRequestPermissionRationale;
+        }
+        this.name = names.toString();
+        this.granted = allGranted;
+        this.shouldShowRequestPermissionRationale = anyRationale;
     }
 
     @Override

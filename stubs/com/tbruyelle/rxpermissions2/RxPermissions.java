@@ -35,22 +35,28 @@ public class RxPermissions {
     }
 
     /** The headless fragment of this manager, found or added the first time it is needed. */
-    private static Lazy<RxPermissionsFragment> lazyFragment(final FragmentManager manager) {
+    private Lazy<RxPermissionsFragment> lazyFragment(final FragmentManager manager) {
         return new Lazy<RxPermissionsFragment>() {
             private RxPermissionsFragment fragment;
 
             @Override
             public synchronized RxPermissionsFragment get() {
                 if (fragment == null) {
-                    fragment = (RxPermissionsFragment) manager.findFragmentByTag(TAG);
-                    if (fragment == null) {
-                        fragment = new RxPermissionsFragment();
-                        manager.beginTransaction().add(fragment, TAG).commitNow();
-                    }
+                    fragment = getRxPermissionsFragment(manager);
                 }
                 return fragment;
             }
         };
+    }
+
+    /** The headless fragment of this manager, added to it when it has none yet. */
+    public RxPermissionsFragment getRxPermissionsFragment(@NonNull FragmentManager manager) {
+        RxPermissionsFragment fragment = (RxPermissionsFragment) manager.findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = new RxPermissionsFragment();
+            manager.beginTransaction().add(fragment, TAG).commitNow();
+        }
+        return fragment;
     }
 
     private RxPermissionsFragment getFragment() {
@@ -75,6 +81,14 @@ public class RxPermissions {
             throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
         }
         return Observable.defer(() -> requestNow(permissions));
+    }
+
+    /** One Permission per requested permission, asked each time the trigger emits. */
+    public Observable<Permission> request(final Observable<?> trigger, final String... permissions) {
+        if (permissions == null || permissions.length == 0) {
+            throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
+        }
+        return trigger.flatMap(o -> requestNow(permissions));
     }
 
     private Observable<Permission> requestNow(String... permissions) {

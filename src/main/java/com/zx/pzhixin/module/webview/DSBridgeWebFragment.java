@@ -321,6 +321,11 @@ public class DSBridgeWebFragment extends BaseFragment implements BridgeContract.
                 : v -> RouteNavigator.INSTANCE.navigate(schema, null));
     }
 
+    @Override
+    public void finish() {
+        mainHandler.post(this::closePage);
+    }
+
     /**
      * Follows the page's loads: links to in-app routes open them, and the title bar's buttons follow
      * the history and the load's outcome.

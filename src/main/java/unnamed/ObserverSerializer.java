@@ -1,8 +1,7 @@
 package unnamed;
 
-import com.uber.autodispose.AtomicThrowable;
-
 import io.reactivex.Observer;
+import io.reactivex.internal.util.AtomicThrowable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -10,7 +10,7 @@ import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
 
 @Deprecated
-public class CompletableAdapter extends EB
+public class CompletableAdapter extends AutoDisposeScope
     implements Function<Completable, CompletableSubscribeProxy> {
 
   public CompletableAdapter(ScopeProvider owner) {
@@ -30,7 +30,7 @@ public class CompletableAdapter extends EB
    */
   @Override
   public CompletableSubscribeProxy apply(Completable completable) throws Exception {
-    return new jB(this, completable);
+    return new CompletableScopeProxy(this, completable);
   }
 
   /**
@@ -52,7 +52,7 @@ public class CompletableAdapter extends EB
      */
     @Override
     public void subscribeActual(CompletableObserver observer) {
-      source.subscribe(new cB(trigger, observer));
+      source.subscribe(new CompletableObserverWrapper(trigger, observer));
     }
   }
 }

@@ -40,27 +40,27 @@ public class FlowableSubscriptionWrapper<T> implements RxObservable<T> {
     }
 
     @Override
-    public Disposable subscribeOnNext(io.reactivex.functions.Consumer<T> onNext) {
+    public Disposable subscribeOnNext(io.reactivex.functions.Consumer<? super T> onNext) {
         return bindObserverOn(source).subscribe(onNext);
     }
 
     @Override
-    public Disposable subscribeWithError(io.reactivex.functions.Consumer<T> onNext, io.reactivex.functions.Consumer<Throwable> onError) {
+    public Disposable subscribeWithError(io.reactivex.functions.Consumer<? super T> onNext, io.reactivex.functions.Consumer<? super Throwable> onError) {
         return bindObserverOn(source).subscribe(onNext, onError);
     }
 
     @Override
-    public Disposable subscribeWithComplete(io.reactivex.functions.Consumer<T> onNext, io.reactivex.functions.Consumer<Throwable> onError, Action onComplete) {
+    public Disposable subscribeWithComplete(io.reactivex.functions.Consumer<? super T> onNext, io.reactivex.functions.Consumer<? super Throwable> onError, Action onComplete) {
         return bindObserverOn(source).subscribe(onNext, onError, onComplete);
     }
 
     @Override
-    public Disposable subscribeWithSubscription(io.reactivex.functions.Consumer<T> onNext, io.reactivex.functions.Consumer<Throwable> onError, Action onComplete, io.reactivex.functions.Consumer<? super Subscription> onSubscribe) {
+    public Disposable subscribeWithSubscription(io.reactivex.functions.Consumer<? super T> onNext, io.reactivex.functions.Consumer<? super Throwable> onError, Action onComplete, io.reactivex.functions.Consumer<? super Subscription> onSubscribe) {
         return bindObserverOn(source).subscribe(onNext, onError, onComplete, onSubscribe);
     }
 
     @Override
-    public Subscriber<T> subscribeWith2(Subscriber<T> subscriber) {
+    public <E extends Subscriber<? super T>> E convert(E subscriber) {
         // subscribeWith returns the same subscriber that was passed, so calls can be chained.
         return bindObserverOn(source).subscribeWith(subscriber);
     }
@@ -74,6 +74,6 @@ public class FlowableSubscriptionWrapper<T> implements RxObservable<T> {
     private Flowable<T> bindObserverOn(Flowable<T> source) {
         // A new wrapper is built on each call, and getScheduler() is read at that moment rather
         // than at construction.
-        return new SchedulerHolder.SubscribeOnWrapper<>(source, schedulerHolder.getScheduler());
+        return new SchedulerHolder.SubscribeOnWrapper<>(source, schedulerHolder.getScope());
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
@@ -10,14 +13,14 @@ import okhttp3.ResponseBody;
  * through cancel or close.
  */
 public class ResponseWrapper implements ResponseSource {
-    public final HttpClient3 connection;
+    public final OkHttpClient connection;
     public final InputStream inputStream;
     public final Response headers;
-    public final CancellableCall call;
+    public final Call call;
     public final ResponseBody body;
 
-    public ResponseWrapper(HttpClient3 connection, InputStream inputStream, Response headers,
-                           CancellableCall call, ResponseBody body) {
+    public ResponseWrapper(OkHttpClient connection, InputStream inputStream, Response headers,
+                           Call call, ResponseBody body) {
         this.connection = connection;
         this.inputStream = inputStream;
         this.headers = headers;
@@ -32,7 +35,7 @@ public class ResponseWrapper implements ResponseSource {
 
     @Override
     public int getContentLength() throws IOException {
-        return headers.e();
+        return headers.code();
     }
 
     /**
@@ -63,6 +66,6 @@ public class ResponseWrapper implements ResponseSource {
 
     @Override
     public String getHeader(String key) {
-        return headers.a(key);
+        return headers.header(key);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.uber.autodispose.AutoDisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import io.reactivex.observers.DisposableMaybeObserver;
 
@@ -17,19 +17,19 @@ public class AutoDisposeMaybeObserver extends DisposableMaybeObserver<Object> {
     @Override
     public void onSuccess(Object data) {
         // When the scope succeeds, the main disposable is disposed, which ends the wrapped work.
-        CompletableObserverWrapper.scopeDisposable(this.owner).lazySet(AutoDisposableHelper.DISPOSED);
-        AutoDisposableHelper.dispose(CompletableObserverWrapper.mainDisposable(this.owner));
+        CompletableObserverWrapper.scopeDisposable(this.owner).lazySet(DisposableHelper.DISPOSED);
+        DisposableHelper.dispose(CompletableObserverWrapper.mainDisposable(this.owner));
     }
 
     @Override
     public void onError(Throwable throwable) {
-        CompletableObserverWrapper.scopeDisposable(this.owner).lazySet(AutoDisposableHelper.DISPOSED);
+        CompletableObserverWrapper.scopeDisposable(this.owner).lazySet(DisposableHelper.DISPOSED);
         // Errors from the scope go to the owner's onError.
         this.owner.onError(throwable);
     }
 
     @Override
     public void onComplete() {
-        CompletableObserverWrapper.scopeDisposable(this.owner).lazySet(AutoDisposableHelper.DISPOSED);
+        CompletableObserverWrapper.scopeDisposable(this.owner).lazySet(DisposableHelper.DISPOSED);
     }
 }

@@ -11,13 +11,13 @@ class UrlCheckConsumer<T>(val presenter: BridgePresenter, val index: Ref.IntRef,
         // Web URLs are downloaded as images, and any other string goes to the worker; a null
         // string throws.
         if (Patterns.WEB_URL.matcher(t).matches() || URLUtil.isValidUrl(t)) {//是网络图片
-            presenter.invokeDownloadImage(t!!)
+            presenter.cacheImage(t!!)
         } else {
-            presenter.invokeRunOnWorker(t!!)
+            presenter.postMessage(t!!)
         }
         // The check uses the value before the increment, so the view finishes on the last URL.
         if (index.element == urls.size - 1) {
-            presenter.getView().finish()
+            presenter.view.finish()
         }
         index.element++
     }

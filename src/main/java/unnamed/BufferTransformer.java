@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -9,10 +11,10 @@ import io.reactivex.ObservableTransformer;
  * not be empty, because RxJava rejects buffer(0).
  */
 public class BufferTransformer implements ObservableTransformer {
-    public final PermissionFragmentHolder owner;
+    public final RxPermissions owner;
     public final String[] keys;
 
-    public BufferTransformer(PermissionFragmentHolder owner, String[] keys) {
+    public BufferTransformer(RxPermissions owner, String[] keys) {
         this.owner = owner;
         this.keys = keys;
     }
@@ -20,6 +22,6 @@ public class BufferTransformer implements ObservableTransformer {
     @Override
     public ObservableSource apply(Observable source) {
         // collect one result per key before mapping them together
-        return PermissionFragmentHolder.request(owner, source, keys).buffer(keys.length).flatMap(new BufferResultMapper(this));
+        return owner.request(source, keys).buffer(keys.length).flatMap(new BufferResultMapper(this));
     }
 }

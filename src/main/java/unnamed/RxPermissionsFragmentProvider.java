@@ -18,7 +18,7 @@ public class RxPermissionsFragmentProvider implements RxPermissions.Lazy<RxPermi
     @Override
     public synchronized RxPermissionsFragment get() {
         if (fragment == null)
-            fragment = RxPermissions.getFragment(permissionsHolder, fragmentManager);
+            fragment = permissionsHolder.getRxPermissionsFragment(fragmentManager);
         return fragment;
     }
 

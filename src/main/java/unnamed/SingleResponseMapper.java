@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.uber.autodispose.LifecycleScopeProvider;
 import com.uber.autodispose.ScopeProvider;
 import com.uber.autodispose.SingleSubscribeProxy;
 
@@ -18,7 +19,7 @@ public class SingleResponseMapper<T> extends AutoDisposeScope implements Functio
         super(base);
     }
 
-    public SingleResponseMapper(ValueStream<?> scope) {
+    public SingleResponseMapper(LifecycleScopeProvider<?> scope) {
         super(scope);
     }
 

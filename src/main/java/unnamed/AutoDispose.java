@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.uber.autodispose.CompletableSubscribeProxy;
+import com.uber.autodispose.LifecycleScopeProvider;
+import com.uber.autodispose.MaybeScoper;
 import com.uber.autodispose.MaybeSubscribeProxy;
+import com.uber.autodispose.ObservableScoper;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
 import com.uber.autodispose.ScopeUtil;
@@ -47,14 +50,14 @@ public final class AutoDispose {
         return new ProviderConverter(provider);
     }
 
-    public static <T> RxConverterSet<T> fromScope(ValueStream<?> scope) {
+    public static <T> RxConverterSet<T> fromScope(LifecycleScopeProvider<?> scope) {
         NullChecks.requireNonNull(scope, "provider == null");
-        return fromMaybe(ScopeUtil.a(scope));
+        return fromMaybe(ScopeUtil.deferredResolvedLifecycle(scope));
     }
 
     @Deprecated
     @CheckReturnValue
-    public static AutoDisposeConverter asConverterFromScope(final ValueStream<?> scope) {
+    public static AutoDisposeConverter asConverterFromScope(final LifecycleScopeProvider<?> scope) {
         return new ScopeConverter(scope);
     }
 
@@ -109,7 +112,7 @@ public final class AutoDispose {
 
         @Override
         public <T> Function<Observable<? extends T>, ObservableSubscribeProxy<T>> observableConverter() {
-            return new ObservableFactory<>(maybe);
+            return new ObservableScoper<>(maybe);
         }
 
         @Override public <T> Function<Single<? extends T>, SingleSubscribeProxy<T>> singleConverter() {
@@ -117,7 +120,7 @@ public final class AutoDispose {
         }
 
         @Override public <T> Function<Maybe<? extends T>, MaybeSubscribeProxy<T>> maybeConverter() {
-            return new MaybeScopeFunction<>(maybe);
+            return new MaybeScoper<>(maybe);
         }
     }
 
@@ -140,7 +143,7 @@ public final class AutoDispose {
         }
 
         @Override public <T> Function<Observable<? extends T>, ObservableSubscribeProxy<T>> observableConverter() {
-            return new ObservableFactory<>(provider);
+            return new ObservableScoper<>(provider);
         }
 
         @Override public <T> Function<Single<? extends T>, SingleSubscribeProxy<T>> singleConverter() {
@@ -148,7 +151,7 @@ public final class AutoDispose {
         }
 
         @Override public <T> Function<Maybe<? extends T>, MaybeSubscribeProxy<T>> maybeConverter() {
-            return new MaybeScopeFunction<>(provider);
+            return new MaybeScoper<>(provider);
         }
     }
 
@@ -156,9 +159,9 @@ public final class AutoDispose {
      * The source is the scope stream, passed through to each function as is.
      */
     private static final class ScopeConverter implements AutoDisposeConverter {
-        public final ValueStream<?> scope;
+        public final LifecycleScopeProvider<?> scope;
 
-        public ScopeConverter(ValueStream<?> scope) {
+        public ScopeConverter(LifecycleScopeProvider<?> scope) {
             this.scope = scope;
         }
 
@@ -173,7 +176,7 @@ public final class AutoDispose {
 
         @Override
         public <T> Function<Observable<? extends T>, ObservableSubscribeProxy<T>> observableConverter() {
-            return new ObservableFactory<>(scope);
+            return new ObservableScoper<>(scope);
         }
 
         @Override public <T> Function<Single<? extends T>, SingleSubscribeProxy<T>> singleConverter() {
@@ -181,7 +184,7 @@ public final class AutoDispose {
         }
 
         @Override public <T> Function<Maybe<? extends T>, MaybeSubscribeProxy<T>> maybeConverter() {
-            return new MaybeScopeFunction<>(scope);
+            return new MaybeScoper<>(scope);
         }
     }
 }

@@ -46,12 +46,12 @@ class SimpleHttpRequest private constructor() {
         override fun run() {
             val result =
                 if (post)
-                    HttpClient.post(url, headers, jsonBody)
-                else HttpClient.get(url, headers)
+                    HttpClientWrapper.post(url, headers, jsonBody)
+                else HttpClientWrapper.get(url, headers)
             // Delivers the result through the main looper, so the callback runs on the UI thread
             // whichever thread ran the task.
             singleton.uiHandler.post {
-                callback.onFailure(result.body, result.code, result.errorMsg)
+                callback.onFailure(result.data, result.code, result.error)
             }
         }
     }

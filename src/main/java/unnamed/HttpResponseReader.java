@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 /**
@@ -11,7 +13,7 @@ public class HttpResponseReader implements ResponseReader {
     /**
      * 网络客户端接口
      */
-    public final HttpClientFactory client;
+    public final OkHttpClient client;
     /**
      * 响应流
      */
@@ -19,12 +21,12 @@ public class HttpResponseReader implements ResponseReader {
     /**
      * 取消接口
      */
-    public final CancellableCall call;
+    public final Call call;
 
     /**
      * call may be null; cancel() then does nothing.
      */
-    public HttpResponseReader(HttpClientFactory client, Response stream, CancellableCall call) {
+    public HttpResponseReader(OkHttpClient client, Response stream, Call call) {
         this.client = client;
         this.stream = stream;
         this.call = call;

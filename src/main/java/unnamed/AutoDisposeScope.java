@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.uber.autodispose.LifecycleScopeProvider;
 import com.uber.autodispose.ScopeProvider;
 import com.uber.autodispose.ScopeUtil;
 
@@ -8,8 +9,8 @@ import io.reactivex.Maybe;
 public abstract class AutoDisposeScope {
     public final Maybe<?> scope;
 
-    public AutoDisposeScope(ValueStream<?> provider) {
-        this(ScopeUtil.a(NullGuard.requireNonNull(provider, "provider == null")));
+    public AutoDisposeScope(LifecycleScopeProvider<?> provider) {
+        this(ScopeUtil.deferredResolvedLifecycle(NullChecks.requireNonNull(provider, "provider == null")));
     }
 
     public AutoDisposeScope(ScopeProvider source) {
@@ -19,7 +20,7 @@ public abstract class AutoDisposeScope {
 
     public AutoDisposeScope(Maybe<?> maybe) {
         // Every constructor ends here, so a null scope fails at construction.
-        this.scope = NullGuard.requireNonNull(maybe, "scope == null");
+        this.scope = NullChecks.requireNonNull(maybe, "scope == null");
     }
 
     public Maybe<?> getScope() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -8,10 +10,10 @@ import io.reactivex.ObservableTransformer;
  * 缓冲展平转换器
  */
 public class BufferedFlatMapTransformer implements ObservableTransformer {
-    public final PermissionFragmentHolder factory;
+    public final RxPermissions factory;
     public final String[] sources;
 
-    public BufferedFlatMapTransformer(PermissionFragmentHolder factory, String[] sources) {
+    public BufferedFlatMapTransformer(RxPermissions factory, String[] sources) {
         this.factory = factory;
         this.sources = sources;
     }
@@ -20,7 +22,7 @@ public class BufferedFlatMapTransformer implements ObservableTransformer {
     public ObservableSource apply(Observable observable) {
         // The buffer turns every sources.length emissions into one list for flatMap. An empty
         // array gives buffer(0), which RxJava rejects.
-        return PermissionFragmentHolder.request(factory, observable, sources)
+        return factory.request(observable, sources)
                 .buffer(sources.length)
                 .flatMap(new BufferFlatMapper(this));
     }

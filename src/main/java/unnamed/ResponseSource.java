@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * An open download response of the downloader: its body stream, status code and headers, released
+ * through cancel or close.
+ */
+public interface ResponseSource {
+    InputStream getInputStream() throws IOException;
+
+    /** The status code. */
+    int getContentLength() throws IOException;
+
+    void cancel();
+
+    void close();
+
+    /** The value of the header named key, or null. */
+    String getHeader(String key);
+}
