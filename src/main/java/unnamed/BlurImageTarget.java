@@ -6,13 +6,13 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Shows a blurred copy of the loaded drawable and falls back to the original when memory runs
  * short.
  */
-public class BlurImageTarget extends BaseTarget<Drawable> {
+public class BlurImageTarget extends SimpleTarget<Drawable> {
     public final ImageView imageView;
     public final DefaultLoaderStrategy options;
 

@@ -18,7 +18,7 @@ public class CropFragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!view.isSelected()) {
-            UCropFragment.b(fragment, view.getId());
+            fragment.setWidgetState(view.getId());
         }
     }
 }

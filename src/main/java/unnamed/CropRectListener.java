@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import com.yalantis.ucrop.view.UCropView;
 
 /**
- * Passes every bounds update on as the crop rect, via UCropView.b(cropView).
+ * Passes every bounds update on as the crop rect, via cropView.getCropImageView().
  */
 public class CropRectListener implements BoundsCallback {
     public final UCropView cropView;
@@ -16,6 +16,6 @@ public class CropRectListener implements BoundsCallback {
 
     @Override
     public void setBounds(RectF bounds) {
-        UCropView.b(cropView).setCropRect(bounds);
+        cropView.getCropImageView().setCropRect(bounds);
     }
 }

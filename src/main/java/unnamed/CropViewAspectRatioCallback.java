@@ -13,7 +13,7 @@ public class CropViewAspectRatioCallback implements CropBoundsChangeListener {
 	@Override
 	public void onCropAspectRatioChanged(float targetRatio){
 		// targetRatio is passed on unchanged, with no range check here.
-		UCropView.a(cropView).setTargetAspectRatio(targetRatio);
+		cropView.getOverlayView().setTargetAspectRatio(targetRatio);
 	}
 
 
