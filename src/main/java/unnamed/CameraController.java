@@ -9,6 +9,11 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 
+import com.uuzuche.lib_zxing.camera.CameraConfigurationManager;
+import com.uuzuche.lib_zxing.camera.FlashlightManager;
+import com.uuzuche.lib_zxing.camera.PlanarYUVLuminanceSource;
+import com.uuzuche.lib_zxing.camera.PreviewCallback;
+
 import java.io.IOException;
 
 /** Uses {@link Camera}. */
@@ -44,7 +49,7 @@ public final class CameraController {
 	public boolean initialized;
 	public boolean previewing;
 	public final boolean useOneShotPreviewCallback;
-	public final PreviewFrameCallback previewCallback;
+	public final PreviewCallback previewCallback;
 	public final CameraAutoFocusListener autoFocusCallback;
 
 	public CameraController(Context context){
@@ -53,7 +58,7 @@ public final class CameraController {
 		int sdkInt = Integer.parseInt(Build.VERSION.SDK);
 		// Releases above 3 use the one-shot callback, which detaches after one frame.
 		useOneShotPreviewCallback = sdkInt > 3;
-		previewCallback = new PreviewFrameCallback(configManager, useOneShotPreviewCallback);
+		previewCallback = new PreviewCallback(configManager, useOneShotPreviewCallback);
 		autoFocusCallback = new CameraAutoFocusListener();
 	}
 
@@ -146,7 +151,7 @@ public final class CameraController {
 		throw new IllegalArgumentException("Unsupported picture format: " + previewFormat + '/' + previewFormatString);
 	}
 
-	public PreviewFrameCallback getPreviewCallback(){
+	public PreviewCallback getPreviewCallback(){
 		return previewCallback;
 	}
 
@@ -217,15 +222,15 @@ public final class CameraController {
 			}
 			configManager.setDesiredCameraParameters(camera);
 
-			CameraTrace.startTrace();
+			FlashlightManager.enableFlashlight();
 		}
 	}
 
 	/** Closes the camera driver if still in use. */
 	public void closeDriver(){
 		if (camera != null) {
-			// Stops the trace before release, mirroring openDriver, which starts it last.
-			CameraTrace.stopTrace();
+			// Switches the flashlight off before release, mirroring openDriver, which switches it on last.
+			FlashlightManager.disableFlashlight();
 			camera.release();
 			camera = null;
 		}

@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.view.WheelOptions;
+import com.contrarywind.listener.OnItemSelectedListener;
+
 import java.util.List;
 
 /**
  * Reacts to a first-wheel selection by refilling the second wheel. It then cascades to the third
  * wheel or reports the new selection.
  */
-public class CascadePickerListener implements OnWheelItemSelectedListener {
+public class CascadePickerListener implements OnItemSelectedListener {
 
-    public final CascadeWheelPicker picker;
+    public final WheelOptions picker;
 
-    public CascadePickerListener(CascadeWheelPicker picker) {
+    public CascadePickerListener(WheelOptions picker) {
         this.picker = picker;
     }
 
@@ -19,30 +23,30 @@ public class CascadePickerListener implements OnWheelItemSelectedListener {
         int currentItemPosition;
         // With no second level, it reports the first wheel's current item with zeros for the other
         // levels.
-        if (CascadeWheelPicker.getSecondItems(this.picker) == null) {
-            if (CascadeWheelPicker.getSelectChangeListener(this.picker) != null) {
-                CascadeWheelPicker.getSelectChangeListener(this.picker).onOptionsSelectChanged(CascadeWheelPicker.getFirstWheel(this.picker).getCurrentItem(), 0, 0);
+        if (this.picker.mOptions2Items == null) {
+            if (this.picker.optionsSelectChangeListener != null) {
+                this.picker.optionsSelectChangeListener.onOptionsSelectChanged(this.picker.wv_option1.getCurrentItem(), 0, 0);
             }
         } else {
             // When restoring, the second wheel goes back to 0. Otherwise it keeps its position,
             // clamped to the new list's last index.
-            if (!CascadeWheelPicker.isRestoreItem(this.picker)) {
-                currentItemPosition = CascadeWheelPicker.getSecondWheel(this.picker).getCurrentItem();
+            if (!this.picker.isRestoreItem) {
+                currentItemPosition = this.picker.wv_option2.getCurrentItem();
                 // Example: position 5 against a new sublist of size 3 becomes 2.
-                if (currentItemPosition >= ((List) CascadeWheelPicker.getSecondItems(this.picker).get(position)).size() - 1) {
-                    currentItemPosition = ((List) CascadeWheelPicker.getSecondItems(this.picker).get(position)).size() - 1;
+                if (currentItemPosition >= ((List) this.picker.mOptions2Items.get(position)).size() - 1) {
+                    currentItemPosition = ((List) this.picker.mOptions2Items.get(position)).size() - 1;
                 }
             } else {
                 currentItemPosition = 0;
             }
             // The adapter is set before setCurrentItem so that the index refers to the new list.
-            CascadeWheelPicker.getSecondWheel(this.picker).setAdapter(new ListWheelAdapter<>((List) CascadeWheelPicker.getSecondItems(this.picker).get(position)));
-            CascadeWheelPicker.getSecondWheel(this.picker).setCurrentItem(currentItemPosition);
-            if (CascadeWheelPicker.getThirdItems(this.picker) != null) {
+            this.picker.wv_option2.setAdapter(new ArrayWheelAdapter<>((List) this.picker.mOptions2Items.get(position)));
+            this.picker.wv_option2.setCurrentItem(currentItemPosition);
+            if (this.picker.mOptions3Items != null) {
                 // Lets the second-wheel listener refill the third wheel and report the change.
-                CascadeWheelPicker.getSecondWheelListener(this.picker).onItemSelected(currentItemPosition);
-            } else if (CascadeWheelPicker.getSelectChangeListener(this.picker) != null) {
-                CascadeWheelPicker.getSelectChangeListener(this.picker).onOptionsSelectChanged(position, currentItemPosition, 0);
+                this.picker.wheelListener_option2.onItemSelected(currentItemPosition);
+            } else if (this.picker.optionsSelectChangeListener != null) {
+                this.picker.optionsSelectChangeListener.onOptionsSelectChanged(position, currentItemPosition, 0);
             }
         }
     }

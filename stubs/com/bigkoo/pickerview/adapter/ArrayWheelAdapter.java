@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Android-PickerView 4.1 (com.bigkoo.pickerview), not served by Maven Central: only the
+ * members this app calls. The items of a list.
+ */
+package com.bigkoo.pickerview.adapter;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+import java.util.List;
+
+public class ArrayWheelAdapter<T> implements WheelAdapter<Object> {
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int index) {
+        return index >= 0 && index < items.size() ? items.get(index) : "";
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Android-PickerView 4.1 (com.bigkoo.pickerview), not served by Maven Central: only the
+ * members this app calls.
+ */
+package com.bigkoo.pickerview.listener;
+
+public interface ISelectTimeCallback {
+    void onTimeSelectChanged();
+}
