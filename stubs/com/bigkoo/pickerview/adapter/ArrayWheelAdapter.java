@@ -8,7 +8,7 @@ import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.List;
 
-public class ArrayWheelAdapter<T> implements WheelAdapter<Object> {
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
     private final List<T> items;
 
     public ArrayWheelAdapter(List<T> items) {
@@ -21,7 +21,7 @@ public class ArrayWheelAdapter<T> implements WheelAdapter<Object> {
     }
 
     @Override
-    public Object getItem(int index) {
-        return index >= 0 && index < items.size() ? items.get(index) : "";
+    public T getItem(int index) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
     }
 }
