@@ -15,7 +15,7 @@ class SequenceIterator<T : Any>(private val sequence: GeneratedSequence<T>) : It
 
     private fun computeNext() {
         // The `!!` holds because state only reaches -1 after next() returned a non-null value.
-        currentValue = if (state == -2) sequence.getInitialValue()() else sequence.getNextValue()(currentValue!!)
+        currentValue = if (state == -2) sequence.getInitialValue() else sequence.getNextValue(currentValue!!)
         // The first null value ends the sequence.
         state = if (currentValue == null) 0 else 1
     }

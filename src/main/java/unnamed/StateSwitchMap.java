@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.State;
-
 public final class StateSwitchMap {
     /**
      * Maps a State ordinal to a switch case number: Done is 1, Ready is 2, all others 0.

@@ -42,6 +42,6 @@ public class SequenceBuilders {
     public static final <T> Sequence<T> buildSequence(@BuilderInference @NotNull Function2<? super SequenceScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> builderAction) {
         NullChecks.checkParameterNotNull(builderAction, "builderAction");
         // builderAction is only stored here; no iterator is built in this method.
-        return new BuilderSequence(builderAction);
+        return new SequenceIterable(builderAction);
     }
 }

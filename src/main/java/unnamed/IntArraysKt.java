@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ExperimentalUnsignedTypes;
 import kotlin.SinceKotlin;
+import kotlin.UInt;
 import kotlin.internal.InlineOnly;
 import kotlin.jvm.functions.Function1;
 
@@ -24,10 +25,10 @@ public final class IntArraysKt {
         int i2 = 0;
         int length = iArr.length;
         while (i2 < length) {
-            iArr[i2] = init.invoke(Integer.valueOf(i2)).b();
+            iArr[i2] = UnsignedValues.intBits(init.invoke(Integer.valueOf(i2)));
             i2++;
         }
-        UIntArray.b(iArr);
+        UnsignedValues.uintArray(iArr);
         return iArr;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.RandomAccess;
 
-import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Read-only list view backed by a long array.
  */
-public final class LongArrayList extends AbstractList<Long> implements RandomAccess {
+public final class LongArrayList extends AbstractList2<Long> implements RandomAccess {
 
     public final long[] values;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.ExperimentalUnsignedTypes;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 
 public final class ShortKt {
     @SinceKotlin(version = "1.3")
-    @ExperimentalApi
+    @ExperimentalUnsignedTypes
     @InlineOnly
     public static final short toShort(byte b) {
         // The cast keeps the low 16 bits, so values wrap before checkBound sees them. For example,
@@ -16,7 +17,7 @@ public final class ShortKt {
     }
 
     @SinceKotlin(version = "1.3")
-    @ExperimentalApi
+    @ExperimentalUnsignedTypes
     @InlineOnly
     public static final short toShort(int i) {
         short s = (short) i;
@@ -25,7 +26,7 @@ public final class ShortKt {
     }
 
     @SinceKotlin(version = "1.3")
-    @ExperimentalApi
+    @ExperimentalUnsignedTypes
     @InlineOnly
     public static final short toShort(long j) {
         // Narrowing to int first still leaves just the low 16 bits.
@@ -35,7 +36,7 @@ public final class ShortKt {
     }
 
     @SinceKotlin(version = "1.3")
-    @ExperimentalApi
+    @ExperimentalUnsignedTypes
     @InlineOnly
     public static final short toShort(short s) {
         ShortBound.checkBound(s);

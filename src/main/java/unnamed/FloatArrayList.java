@@ -2,16 +2,13 @@ package unnamed;
 
 import java.util.RandomAccess;
 
-import kotlin.collections.AbstractList;
-import kotlin.collections.ArraysKt;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Read-only, fixed-size list over the given float array. The constructor keeps the array itself,
  * so later writes to data show through.
  */
-public final class FloatArrayList extends AbstractList<Float> implements RandomAccess {
+public final class FloatArrayList extends AbstractList2<Float> implements RandomAccess {
     public final float[] data;
 
     @Override
@@ -27,7 +24,7 @@ public final class FloatArrayList extends AbstractList<Float> implements RandomA
     }
 
     public boolean containsValue(float value) {
-        return ArraysKt.contains(data, value);
+        return LongArrays.contains(data, value);
     }
 
     @Override
@@ -36,7 +33,7 @@ public final class FloatArrayList extends AbstractList<Float> implements RandomA
     }
 
     public int indexOfValue(float value) {
-        return ArraysKt.indexOf(data, value);
+        return LongArrays.indexOf(data, value);
     }
 
     @Override
@@ -50,7 +47,7 @@ public final class FloatArrayList extends AbstractList<Float> implements RandomA
     }
 
     public int lastIndexOfValue(float value) {
-        return ArraysKt.lastIndexOf(data, value);
+        return LongArrays.lastIndexOf(data, value);
     }
 
     @Override

@@ -51,8 +51,8 @@ public final class LimitedIterator implements Iterator, KMappedMarker {
 
     public LimitedIterator(LimitedSequence owner) {
         this.owner = owner;
-        remaining = LimitedSequence.getLimit(owner);
+        remaining = LimitedSequence.access$getCount$p(owner);
         // Each LimitedIterator takes a fresh source iterator and its own count.
-        iterator = LimitedSequence.getSource(owner).iterator();
+        iterator = LimitedSequence.access$getSequence$p(owner).iterator();
     }
 }

@@ -2,12 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.AbstractList;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ListWrapper<T> extends AbstractList<T> {
+public class ListWrapper<T> extends AbstractList2<T> {
     public final List<T> list;
 
     /**
@@ -26,6 +25,6 @@ public class ListWrapper<T> extends AbstractList<T> {
 
     @Override
     public T get(int i) {
-        return this.list.get(ListIndices.checkElementIndex(this, i));
+        return this.list.get(Preconditions2.checkElementIndex(i, size()));
     }
 }

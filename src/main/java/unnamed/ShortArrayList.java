@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.RandomAccess;
 
-import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Read-only list view over a short array.
  */
-public final class ShortArrayList extends AbstractList<Short> implements RandomAccess {
+public final class ShortArrayList extends AbstractList2<Short> implements RandomAccess {
     public boolean containsShort(short value) {
         return ArraysKt.contains(this.array, value);
     }

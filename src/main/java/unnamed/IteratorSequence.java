@@ -17,7 +17,7 @@ public final class IteratorSequence<T> implements Iterable<IndexedValue<T>>, KMa
   public Iterator<IndexedValue<T>> iterator() {
     // Each call asks the factory for a new iterator, so the sequence can be iterated again if the
     // factory allows.
-    return new IndexingIterator<>(iteratorFactory.invoke());
+    return new IndexedIterator(iteratorFactory.invoke());
   }
 
   public IteratorSequence(@NotNull Function0<? extends Iterator<? extends T>> iteratorFactory) {

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * 每次迭代时调用 function 生成新的 Iterator
  */
-public final class FunctionIterable implements Iterable, ReadOnlyMarker {
+public final class FunctionIterable implements Iterable, KMappedMarker {
     public final Function0 function;
 
     public FunctionIterable(Function0 function) {

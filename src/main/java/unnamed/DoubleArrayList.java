@@ -2,21 +2,18 @@ package unnamed;
 
 import java.util.RandomAccess;
 
-import kotlin.collections.AbstractList;
-import kotlin.collections.ArraysKt;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
  * A read-only List view over the given array with no copy made. Later writes to the array show
  * through.
  */
-public final class DoubleArrayList extends AbstractList<Double> implements RandomAccess {
+public final class DoubleArrayList extends AbstractList2<Double> implements RandomAccess {
 
     public final double[] values;
 
     public boolean containsDouble(double element) {
-        return ArraysKt.contains(this.values, element);
+        return LongArrays.contains(this.values, element);
     }
 
     @Override
@@ -52,11 +49,11 @@ public final class DoubleArrayList extends AbstractList<Double> implements Rando
     }
 
     public int indexOfDouble(double element) {
-        return ArraysKt.indexOf(this.values, element);
+        return LongArrays.indexOf(this.values, element);
     }
 
     public int lastIndexOfDouble(double element) {
-        return ArraysKt.lastIndexOf(this.values, element);
+        return LongArrays.lastIndexOf(this.values, element);
     }
 
     @Override

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members; it only extends KotlinMarker.
- */
-public interface ExtendedMarker extends KotlinMarker {
-}
