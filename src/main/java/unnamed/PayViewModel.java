@@ -4,7 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
 
-/** A title and its content: a notice under the earnings, or one line of an earnings group. */
+/**
+ * A title and its content: a notice under the earnings, or one line of an earnings group. The route is the
+ * page a tap opens (PayClickListener).
+ */
 public final class PayViewModel {
     @SerializedName("title")
     @Nullable
@@ -12,6 +15,9 @@ public final class PayViewModel {
     @SerializedName("content")
     @Nullable
     public String content;
+    @SerializedName("url_schema")
+    @Nullable
+    public String route;
 
     @Nullable
     public final String getTitle() {
@@ -21,5 +27,10 @@ public final class PayViewModel {
     @Nullable
     public final String getContent() {
         return content;
+    }
+
+    @Nullable
+    public final String getRoute() {
+        return route;
     }
 }

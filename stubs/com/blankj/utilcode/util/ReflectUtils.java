@@ -48,6 +48,17 @@ public final class ReflectUtils {
         return (T) object;
     }
 
+    /**
+     * The property name for the rest of an accessor's name: "Title" (of getTitle) gives "title". Used by
+     * the proxy's handler (unnamed.ReflectInvocationHandler) for map-backed proxies.
+     */
+    public static String property(String string) {
+        if (string.isEmpty()) {
+            return "";
+        }
+        return Character.toLowerCase(string.charAt(0)) + string.substring(1);
+    }
+
     private Method findMethod(String name, Object[] args) {
         for (Class<?> c = type; c != null; c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.suke.widget.SwitchButton
 import com.zx.pzhixin.R
 import com.zx.pzhixin.common.fragment.TitleBarFragment
-import unnamed.AddressDialogCloseListener
+import unnamed.DialogDismissListener2 as AddressDialogCloseListener
 import unnamed.AddressDismissListener
 import unnamed.AddressEditCallback
 import unnamed.AddressEditLoadListener

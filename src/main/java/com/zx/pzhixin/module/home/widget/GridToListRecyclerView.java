@@ -14,12 +14,12 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zx.pzhixin.R;
-import com.zx.pzhixin.module.goods.GoodsDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtil;
+import unnamed.GoodsDetailClickListener2;
 import unnamed.GoodsEntity;
 import unnamed.ImageLoaderManager;
 
@@ -127,12 +127,7 @@ public class GridToListRecyclerView extends RecyclerView {
                     .setText(R.id.tv_discount_ticket, "券" + item.getCouponAmount() + "元")
                     .setText(R.id.tv_income_price, "奖" + item.getIncome())
                     .setText(R.id.tv_sale_out, "已售" + item.getSalesCount());
-            helper.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    GoodsDetailActivity.Companion.navigate(v.getContext(), item.getGoodsId(), item.getItemId());
-                }
-            });
+            helper.itemView.setOnClickListener(new GoodsDetailClickListener2(item));
         }
     }
 }

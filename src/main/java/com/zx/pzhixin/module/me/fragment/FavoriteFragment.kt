@@ -18,12 +18,12 @@ import unnamed.DialogHelper
  */
 class FavoriteFragment : FootPrintFragment() {
 
-    private var editMode: Boolean = false
+    var editMode: Boolean = false
 
     /**
      * The list's adapter, which createAdapter makes a FootPrintAdapter.
      */
-    private val baseQuickAdapter: FootPrintAdapter
+    val baseQuickAdapter: FootPrintAdapter
         get() = adapter as FootPrintAdapter
 
     override fun createRequestParams(): RequestApi<FootPrintRespEntity> {

@@ -122,7 +122,7 @@ open class FootPrintFragment : SmartRefreshFragment<FootPrintRespEntity, FootPri
      * 删除足迹
      * @param clear 是否清空所有的
      */
-    protected open fun delete(url: String = "ud/goods_history_del", ids: MutableList<String>? = null, clear: Boolean = false, resetList: Boolean = false, callback: () -> Unit = {}) {
+    open fun delete(url: String = "ud/goods_history_del", ids: MutableList<String>? = null, clear: Boolean = false, resetList: Boolean = false, callback: () -> Unit = {}) {
         RetrofitClient.get(url, mutableMapOf<String, String>().apply {
             if (!clear) {
                 // Ids are joined with a leading comma that substring(1) then drops, so ["a", "b"]

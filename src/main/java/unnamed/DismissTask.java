@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class DismissTask implements Runnable {
-   public final DialogPresenter$1 owner;
+   public final DialogPresenter.DoneCallback owner;
 
    @Override
    public final void run() {
       // Reaches the dialog through the enclosing presenter's holder and dismisses it when run.
-      DialogHolder.getDialog(this.owner.this$0.dialogHolder).dismiss();
+      DialogHolder.getDialog(this.owner.presenter.dialogHolder).dismiss();
    }
 
-   public DismissTask(DialogPresenter$1 owner) {
+   public DismissTask(DialogPresenter.DoneCallback owner) {
       this.owner = owner;
    }
 }

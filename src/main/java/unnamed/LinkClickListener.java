@@ -8,8 +8,8 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Only url is passed. Mask 2 lets navigate$default fill in the second argument itself.
-        RouteNavigator.navigate$default(RouteNavigator.INSTANCE, url, (String) null, 2, (Object) null);
+        // Only url is passed, with no callback.
+        RouteNavigator.INSTANCE.navigate(url, null);
     }
 
     public LinkClickListener(String title, String url) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DialogDismissListener2 implements WheelPickerView.OnDismissListener {
+public final class DialogDismissListener2 implements AddressPickerView.OnDialogCloseListener {
     public final AddressPickerDialog $dialog;
 
     public DialogDismissListener2(AddressPickerDialog addressPickerDialog) {
@@ -8,10 +8,10 @@ public final class DialogDismissListener2 implements WheelPickerView.OnDismissLi
     }
 
     /**
-     * Dismissing the wheel picker also dismisses its enclosing address dialog.
+     * Closing the address picker also dismisses its enclosing address dialog.
      */
     @Override
-    public final void onDismiss() {
+    public final void onDialogClose() {
         this.$dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ public final class PayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Reads the route at click time, so later changes in the view model take effect.
-        RouteNavigator.navigate$default(RouteNavigator.INSTANCE, viewModel.getRoute(), null, 2, (Object) null);
+        RouteNavigator.INSTANCE.navigate(viewModel.getRoute(), null);
     }
 
     public PayClickListener(PayViewModel viewModel) {

@@ -15,7 +15,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        BaseQuickAdapter adapter = FavoriteFragment.getAdapter(this.fragment);
+        BaseQuickAdapter adapter = this.fragment.getBaseQuickAdapter();
         // Select-all mode only toggles for a FootPrintAdapter. With a null or any other adapter,
         // the click does nothing.
         FootPrintAdapter footPrintAdapter = adapter instanceof FootPrintAdapter ? (FootPrintAdapter) adapter : null;

@@ -22,7 +22,7 @@ public final class GoodsDetailClickListener2 implements View.OnClickListener {
             Context context = it.getContext();
             // Throws if the view has no context, before any navigation.
             Intrinsics.checkExpressionValueIsNotNull((Object) context, "it.context");
-            companion.navigate(context, this.detail.getGoodsId(), this.detail.getGoodsType());
+            companion.navigate(context, this.detail.getGoodsId(), this.detail.getItemId());
         }
     }
 }

@@ -14,11 +14,11 @@ public class ReflectInvocationHandler implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) {
         String methodName = method.getName();
         try {
-            return ReflectUtils.a(ReflectUtils.a(target)).a(methodName, args).a();
+            return ReflectUtils.reflect(target.get()).method(methodName, args).get();
         } catch (ReflectUtils.ReflectException e) {
             if (fallbackToMap) {
                 // treat getters and setters as map accesses
-                Map map = (Map) ReflectUtils.a(target);
+                Map map = (Map) target.get();
                 // A proxy invocation of a method with no parameters passes null args, so null
                 // counts as zero arguments.
                 int argLength = args == null ? 0 : args.length;
@@ -26,12 +26,12 @@ public class ReflectInvocationHandler implements InvocationHandler {
                 // Prefixes are stripped before the key lookup: getTitle and setTitle leave
                 // "Title", and isOpen leaves "Open".
                 if (argLength == 0 && methodName.startsWith("get")) {
-                    return map.get(ReflectUtils.a(methodName.substring(3)));
+                    return map.get(ReflectUtils.property(methodName.substring(3)));
                 } else if (argLength == 0 && methodName.startsWith("is")) {
-                    return map.get(ReflectUtils.a(methodName.substring(2)));
+                    return map.get(ReflectUtils.property(methodName.substring(2)));
                 } else if (argLength == 1 && methodName.startsWith("set")) {
                     // Returns null after storing, which suits void setters.
-                    map.put(ReflectUtils.a(methodName.substring(3)), args[0]);
+                    map.put(ReflectUtils.property(methodName.substring(3)), args[0]);
                     return null;
                 }
             }
