@@ -39,7 +39,10 @@ public final class ProfitInfoObserver extends JsonCallback<ProfitRespEntity> {
             PayViewModel notice = entity.getNotice();
             // Without a notice, no footer is shown.
             if (notice != null) {
-                ProfitFragment.getAdapter(fragment).addFooterView(ProfitFragment.createFooterView(fragment, notice.getTitle(), notice.getContent()));
+                View footerView = ProfitFragment.createFooterView(fragment, notice.getTitle(), notice.getContent());
+                // A tap opens the notice's route (none, nothing opens).
+                footerView.setOnClickListener(new PayClickListener(notice));
+                ProfitFragment.getAdapter(fragment).addFooterView(footerView);
             }
 
             // Replaces the list contents with this response's records, not appending them.

@@ -35,6 +35,7 @@ import unnamed.ColorStyle;
 import unnamed.DSBridgeWebChromeClient;
 import unnamed.DsBridgeNavUpdater;
 import unnamed.JsBridge;
+import unnamed.LinkClickListener;
 import unnamed.RouteNavigator;
 import unnamed.TitleUpdateRunnable;
 import unnamed.WebNavState;
@@ -318,7 +319,7 @@ public class DSBridgeWebFragment extends BaseFragment implements BridgeContract.
         button.setVisibility(TextUtils.isEmpty(buttonInfo.getText()) ? View.GONE : View.VISIBLE);
         String schema = buttonInfo.getUrlSchema();
         button.setOnClickListener(TextUtils.isEmpty(schema) ? null
-                : v -> RouteNavigator.INSTANCE.navigate(schema, null));
+                : new LinkClickListener(buttonInfo.getText(), schema));
     }
 
     /**
