@@ -40,7 +40,7 @@ public final class ProfitInfoObserver extends JsonCallback<ProfitRespEntity> {
             // Without a notice, no footer is shown.
             if (notice != null) {
                 View footerView = ProfitFragment.createFooterView(fragment, notice.getTitle(), notice.getContent());
-                // A tap opens the notice's route (none, nothing opens).
+                // A tap opens the notice's route; without one it does nothing.
                 footerView.setOnClickListener(new PayClickListener(notice));
                 ProfitFragment.getAdapter(fragment).addFooterView(footerView);
             }
