@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * The binder form of TaskEntryHandler.
+ */
+public interface BinderStub extends IInterface {
+}

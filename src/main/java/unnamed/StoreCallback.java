@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Registered with a DownloadStore to be called back (the copied code only passes it on).
+ */
+public interface StoreCallback {
+}

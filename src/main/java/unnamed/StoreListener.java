@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Registered with a DownloadStore to hear of its changes (the copied code only passes it on).
+ */
+public interface StoreListener {
+}
