@@ -4,5 +4,5 @@ package unnamed;
  * Predicate over items; returning true means the item is accepted.
  */
 public interface ItemFilter {
-  boolean accepts(FilterableItem item);
+  boolean accepts(RemoteProgress progress);
 }
