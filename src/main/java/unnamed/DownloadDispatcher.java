@@ -24,7 +24,7 @@ public class DownloadDispatcher {
 
     private static final DownloadDispatcher INSTANCE = new DownloadDispatcher();
 
-    private final SparseArray<DownloadTaskBuilder> tasks = new SparseArray<>();
+    private final SparseArray<TaskScheduler> tasks = new SparseArray<>();
 
     public static DownloadDispatcher getInstance() {
         return INSTANCE;
@@ -44,25 +44,23 @@ public class DownloadDispatcher {
         return cache != null ? cache.getDownloadInfo(downloadId) : null;
     }
 
-    private synchronized DownloadTaskBuilder task(int downloadId) {
-        DownloadTaskBuilder task = tasks.get(downloadId);
-        if (task == null) {
-            task = new DownloadTaskBuilder(getTaskInfo(downloadId));
-            tasks.put(downloadId, task);
+    private synchronized TaskScheduler scheduler(int downloadId) {
+        TaskScheduler scheduler = tasks.get(downloadId);
+        if (scheduler == null) {
+            scheduler = new TaskScheduler(new DownloadTaskBuilder(getTaskInfo(downloadId)));
+            tasks.put(downloadId, scheduler);
         }
-        return task;
+        return scheduler;
     }
 
-    /** Stores the status and tells every listener of the task about it. */
+    private DownloadTaskBuilder task(int downloadId) {
+        return scheduler(downloadId).getTaskBuilder();
+    }
+
+    /** Stores the status and tells the listeners of the task about it. */
     private void changeStatus(int downloadId, int status) {
-        DownloadInfo info = getTaskInfo(downloadId);
-        if (info == null) {
-            return;
-        }
-        info.setStatus(status);
-        DownloadTaskBuilder task = task(downloadId);
-        for (ListenerType type : ListenerType.values()) {
-            DownloadTaskDispatcher.dispatchAction(status, task.getListeners(type), true, info, null);
+        if (getTaskInfo(downloadId) != null) {
+            TaskScheduler.dispatch(scheduler(downloadId), status, null);
         }
     }
 
@@ -93,7 +91,7 @@ public class DownloadDispatcher {
         DownloadInfo info = getTaskInfo(downloadId);
         if (info != null) {
             info.setCurBytes(0);
-            changeStatus(downloadId, STATUS_PREPARE);
+            new TaskStateUpdater(scheduler(downloadId)).run();
         }
     }
 

@@ -33,7 +33,7 @@ public class DownloadManager3 {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE downloader (_id INTEGER PRIMARY KEY, url TEXT, savePath TEXT, name TEXT,"
-                        + " tag TEXT, status INTEGER, curBytes INTEGER, totalBytes INTEGER)");
+                        + " tag TEXT, status INTEGER, curBytes INTEGER)");
                 db.execSQL("CREATE TABLE downloadChunk (_id INTEGER, chunkIndex INTEGER, startOffset INTEGER,"
                         + " curOffset INTEGER, endOffset INTEGER, PRIMARY KEY (_id, chunkIndex))");
             }

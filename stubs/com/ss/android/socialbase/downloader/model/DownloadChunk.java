@@ -8,15 +8,15 @@ public class DownloadChunk {
     private final int id;
     private final int chunkIndex;
     private final long startOffset;
+    private final long curOffset;
     private final long endOffset;
-    private long curOffset;
 
-    public DownloadChunk(int id, int chunkIndex, long startOffset, long endOffset) {
+    public DownloadChunk(int id, int chunkIndex, long startOffset, long curOffset, long endOffset) {
         this.id = id;
         this.chunkIndex = chunkIndex;
         this.startOffset = startOffset;
+        this.curOffset = curOffset;
         this.endOffset = endOffset;
-        this.curOffset = startOffset;
     }
 
     /** The id of the download this chunk belongs to. */
@@ -38,9 +38,5 @@ public class DownloadChunk {
 
     public long getCurOffset() {
         return curOffset;
-    }
-
-    public void setCurOffset(long curOffset) {
-        this.curOffset = curOffset;
     }
 }

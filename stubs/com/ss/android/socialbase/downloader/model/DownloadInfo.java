@@ -19,14 +19,6 @@ public class DownloadInfo implements Parcelable {
     private String tag;
     private int status;
     private long curBytes;
-    private long totalBytes;
-
-    public DownloadInfo(int id, String url, String savePath, String name) {
-        this.id = id;
-        this.url = url;
-        this.savePath = savePath;
-        this.name = name;
-    }
 
     /** Reads a row of the "downloader" table. */
     public DownloadInfo(Cursor cursor) {
@@ -37,7 +29,6 @@ public class DownloadInfo implements Parcelable {
         tag = cursor.getString(cursor.getColumnIndex("tag"));
         status = cursor.getInt(cursor.getColumnIndex("status"));
         curBytes = cursor.getLong(cursor.getColumnIndex("curBytes"));
-        totalBytes = cursor.getLong(cursor.getColumnIndex("totalBytes"));
     }
 
     public DownloadInfo(Parcel in) {
@@ -48,7 +39,6 @@ public class DownloadInfo implements Parcelable {
         tag = in.readString();
         status = in.readInt();
         curBytes = in.readLong();
-        totalBytes = in.readLong();
     }
 
     @Override
@@ -60,7 +50,6 @@ public class DownloadInfo implements Parcelable {
         dest.writeString(tag);
         dest.writeInt(status);
         dest.writeLong(curBytes);
-        dest.writeLong(totalBytes);
     }
 
     @Override
@@ -94,10 +83,6 @@ public class DownloadInfo implements Parcelable {
         return tag;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
-
     public int getStatus() {
         return status;
     }
@@ -112,14 +97,6 @@ public class DownloadInfo implements Parcelable {
 
     public void setCurBytes(long curBytes) {
         this.curBytes = curBytes;
-    }
-
-    public long getTotalBytes() {
-        return totalBytes;
-    }
-
-    public void setTotalBytes(long totalBytes) {
-        this.totalBytes = totalBytes;
     }
 
     /** Running (status 2), so a record read back after a restart was cut off. */

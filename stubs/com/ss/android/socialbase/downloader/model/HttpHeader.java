@@ -11,22 +11,9 @@ public class HttpHeader implements Parcelable {
     private final String name;
     private final String value;
 
-    public HttpHeader(String name, String value) {
-        this.name = name;
-        this.value = value;
-    }
-
     public HttpHeader(Parcel in) {
         name = in.readString();
         value = in.readString();
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getValue() {
-        return value;
     }
 
     @Override

@@ -15,9 +15,9 @@ public class TaskStateUpdater implements Runnable {
 
     @Override
     public void run() {
-        // updateId runs before dispatch of 1, so the handler already has the task's current Da()
+        // updateId runs before dispatch of 1, so the handler already has the task's current id
         // when the dispatch happens.
-        TaskScheduler.getHandler(host).updateId(TaskScheduler.getTask(host).Da());
+        TaskScheduler.getHandler(host).updateId(TaskScheduler.getTask(host).getId());
         TaskScheduler.dispatch(host, 1, null);
     }
 }
