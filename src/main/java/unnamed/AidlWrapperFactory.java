@@ -73,7 +73,7 @@ public class AidlWrapperFactory {
         return new UriResolverProxy(downloadModel);
     }
 
-    public static RemoteProgress wrapProgress(DownloadForbiddenCallback downloadProgressListenerEntry) {
+    public static DownloadForbiddenCallback wrapProgress(RemoteProgress downloadProgressListenerEntry) {
         if (downloadProgressListenerEntry == null) {
             return null;
         }
@@ -87,7 +87,7 @@ public class AidlWrapperFactory {
         return new DiskSpaceHandlerAdapter(downloadReqEntry);
     }
 
-    public static Cancelable wrapConfig(DiskSpaceCallback downloadReqSyncEntry) {
+    public static DiskSpaceCallbackAidl wrapConfig(Cancelable downloadReqSyncEntry) {
         if (downloadReqSyncEntry == null) {
             return null;
         }
@@ -143,7 +143,7 @@ public class AidlWrapperFactory {
         return new RemoteProgressCallback(session);
     }
 
-    public static DiskSpaceCallback unwrapConfig(Cancelable config) {
+    public static Cancelable unwrapConfig(DiskSpaceCallbackAidl config) {
         if (config == null) {
             return null;
         }
@@ -171,7 +171,7 @@ public class AidlWrapperFactory {
         return new TaskEntryHandlerProxy(downloadTaskEntry);
     }
 
-    public static DownloadForbiddenCallback unwrapProgress(RemoteProgress downloadProgressListenerEntry) {
+    public static RemoteProgress unwrapProgress(DownloadForbiddenCallback downloadProgressListenerEntry) {
         if (downloadProgressListenerEntry == null) {
             return null;
         }
@@ -187,8 +187,8 @@ public class AidlWrapperFactory {
     public static void copyListeners(DownloadTaskBuilder builder, DownloadTaskAidl downloadManagerAidlBuilder, ListenerType listenerType) throws RemoteException {
         SparseArray<DownloadListener> listeners = new SparseArray<>();
         // The count is fetched again on every pass, one remote call each time, so a count that
-        // changes mid-loop changes how many indices are read. The h ordinal is the type code
-        // across the binder, so both sides must order h's constants the same way.
+        // changes mid-loop changes how many indices are read. The ListenerType ordinal is the type code
+        // across the binder, so both sides must order its constants the same way.
         for (int i = 0; i < downloadManagerAidlBuilder.getListenerCount(listenerType.ordinal()); i++) {
             DownloadListenerAidl downloadListenerAidl = downloadManagerAidlBuilder.getListener(listenerType.ordinal(), i);
             if (downloadListenerAidl != null) {

@@ -1,23 +1,17 @@
 package unnamed;
 
-import android.os.RemoteException;
-
 /**
- * The local side of a DiskSpaceCallback binder; a RemoteException is printed.
+ * Offers a local Cancelable as a DiskSpaceCallbackAidl binder.
  */
-public final class DiskSpaceCallbackAdapter implements Cancelable {
-    public final DiskSpaceCallback remote;
+public final class DiskSpaceCallbackAdapter extends DiskSpaceCallbackAidl.Stub {
+    public final Cancelable local;
 
-    public DiskSpaceCallbackAdapter(DiskSpaceCallback remote) {
-        this.remote = remote;
+    public DiskSpaceCallbackAdapter(Cancelable local) {
+        this.local = local;
     }
 
     @Override
     public void cancel() {
-        try {
-            remote.cancel();
-        } catch (RemoteException e) {
-            e.printStackTrace();
-        }
+        local.cancel();
     }
 }

@@ -1,17 +1,23 @@
 package unnamed;
 
-/**
- * Offers a local Cancelable as a DiskSpaceCallback binder.
- */
-public final class DiskSpaceCallbackProxy extends DiskSpaceCallback.Stub {
-    public final Cancelable local;
+import android.os.RemoteException;
 
-    public DiskSpaceCallbackProxy(Cancelable local) {
-        this.local = local;
+/**
+ * The local side of a DiskSpaceCallbackAidl binder; a RemoteException is printed.
+ */
+public final class DiskSpaceCallbackProxy implements Cancelable {
+    public final DiskSpaceCallbackAidl remote;
+
+    public DiskSpaceCallbackProxy(DiskSpaceCallbackAidl remote) {
+        this.remote = remote;
     }
 
     @Override
     public void cancel() {
-        local.cancel();
+        try {
+            remote.cancel();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * gets a yes/no answer.
  */
 public interface DiskSpaceHandler extends IInterface {
-    boolean checkDiskSpace(long size, long otherSize, DiskSpaceCallback callback) throws RemoteException;
+    boolean checkDiskSpace(long size, long otherSize, DiskSpaceCallbackAidl callback) throws RemoteException;
 
     public static abstract class Stub extends Binder implements DiskSpaceHandler {
         public Stub() {
@@ -39,7 +39,7 @@ public interface DiskSpaceHandler extends IInterface {
                 data.enforceInterface("com.ss.android.socialbase.downloader.depend.IDownloadDiskSpaceAidlHandler");
                 // Reads must follow the proxy's write order: size, otherSize, then the callback
                 // binder.
-                boolean checkDiskSpace = checkDiskSpace(data.readLong(), data.readLong(), DiskSpaceCallback.Stub.asInterface(data.readStrongBinder()));
+                boolean checkDiskSpace = checkDiskSpace(data.readLong(), data.readLong(), DiskSpaceCallbackAidl.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 // The boolean travels as an int, 1 or 0. The proxy reads any nonzero value as
                 // true.
@@ -65,7 +65,7 @@ public interface DiskSpaceHandler extends IInterface {
             }
 
             @Override
-            public boolean checkDiskSpace(long size, long otherSize, DiskSpaceCallback diskSpaceCallback) throws RemoteException {
+            public boolean checkDiskSpace(long size, long otherSize, DiskSpaceCallbackAidl diskSpaceCallback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {

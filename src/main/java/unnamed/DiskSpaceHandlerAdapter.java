@@ -12,7 +12,7 @@ public final class DiskSpaceHandlerAdapter extends DiskSpaceHandler.Stub {
     }
 
     @Override
-    public boolean checkDiskSpace(long size, long otherSize, DiskSpaceCallback callback) {
-        return local.report(size, otherSize, AidlWrapperFactory.wrapConfig(callback));
+    public boolean checkDiskSpace(long size, long otherSize, DiskSpaceCallbackAidl callback) {
+        return local.report(size, otherSize, AidlWrapperFactory.unwrapConfig(callback));
     }
 }

@@ -20,13 +20,13 @@ public interface DownloadTaskAidl extends IInterface {
 
     DownloadForbiddenHandler getDownloadForbiddenHandler() throws RemoteException;
 
-    RemoteProgress getProgressHandler() throws RemoteException;
+    DownloadForbiddenCallback getProgressHandler() throws RemoteException;
 
     BinderStub getBinderStub() throws RemoteException;
 
     SizeHolderAidl getSizeHolder() throws RemoteException;
 
-    Cancelable getDiskSpaceCallback() throws RemoteException;
+    DiskSpaceCallbackAidl getDiskSpaceCallback() throws RemoteException;
 
     DiskSpaceHandler getDiskSpaceHandler() throws RemoteException;
 

@@ -44,7 +44,7 @@ public final class DownloadTaskAidlAdapter extends Binder implements DownloadTas
     }
 
     @Override
-    public RemoteProgress getProgressHandler() {
+    public DownloadForbiddenCallback getProgressHandler() {
         return AidlWrapperFactory.wrapProgress(task.getProgressHandler());
     }
 
@@ -59,7 +59,7 @@ public final class DownloadTaskAidlAdapter extends Binder implements DownloadTas
     }
 
     @Override
-    public Cancelable getDiskSpaceCallback() {
+    public DiskSpaceCallbackAidl getDiskSpaceCallback() {
         return AidlWrapperFactory.wrapConfig(task.getDiskSpaceCallback());
     }
 

@@ -18,10 +18,10 @@ public class DownloadTaskBuilder {
     private IndexSource chunkCountCalculator;
     private RequestQueueHandler requestQueueHandler;
     private ItemFilter itemFilter;
-    private DownloadForbiddenCallback progressHandler;
+    private RemoteProgress progressHandler;
     private TaskEntryHandler taskEntryHandler;
     private SizeHolder sizeHolder;
-    private DiskSpaceCallback diskSpaceCallback;
+    private Cancelable diskSpaceCallback;
     private ProgressReporter diskSpaceHandler;
     private UriResolver uriResolver;
     private DownloadNotificationListener notificationListener;
@@ -75,12 +75,12 @@ public class DownloadTaskBuilder {
         return itemFilter;
     }
 
-    public DownloadTaskBuilder setProgressHandler(DownloadForbiddenCallback progressHandler) {
+    public DownloadTaskBuilder setProgressHandler(RemoteProgress progressHandler) {
         this.progressHandler = progressHandler;
         return this;
     }
 
-    public DownloadForbiddenCallback getProgressHandler() {
+    public RemoteProgress getProgressHandler() {
         return progressHandler;
     }
 
@@ -102,12 +102,12 @@ public class DownloadTaskBuilder {
         return sizeHolder;
     }
 
-    public DownloadTaskBuilder setDiskSpaceCallback(DiskSpaceCallback diskSpaceCallback) {
+    public DownloadTaskBuilder setDiskSpaceCallback(Cancelable diskSpaceCallback) {
         this.diskSpaceCallback = diskSpaceCallback;
         return this;
     }
 
-    public DiskSpaceCallback getDiskSpaceCallback() {
+    public Cancelable getDiskSpaceCallback() {
         return diskSpaceCallback;
     }
 

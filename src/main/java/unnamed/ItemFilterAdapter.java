@@ -13,6 +13,6 @@ public final class ItemFilterAdapter extends DownloadForbiddenHandler.Stub {
 
     @Override
     public boolean handle(DownloadForbiddenCallback callback) {
-        return filter.accepts(AidlWrapperFactory.wrapProgress(callback));
+        return filter.accepts(AidlWrapperFactory.unwrapProgress(callback));
     }
 }

@@ -12,13 +12,13 @@ public final class PermissionCheckAdapter implements ItemFilter {
         this.wrapped = wrapped;
     }
     /**
-     * The progress is unwrapped before delegating. A RemoteException counts as rejection and
+     * The progress is wrapped for the binder before delegating. A RemoteException counts as rejection and
      * returns false.
      */
     @Override
     public boolean accepts(RemoteProgress progress) {
         try {
-            return wrapped.handle(AidlWrapperFactory.unwrapProgress(progress));
+            return wrapped.handle(AidlWrapperFactory.wrapProgress(progress));
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;

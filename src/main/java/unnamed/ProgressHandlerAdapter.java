@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The local side of a DownloadForbiddenCallback binder.
+ * Offers a local RemoteProgress as a DownloadForbiddenCallback binder.
  */
-public final class ProgressHandlerAdapter implements RemoteProgress {
-    public final DownloadForbiddenCallback remote;
+public final class ProgressHandlerAdapter extends DownloadForbiddenCallback.Stub {
+    public final RemoteProgress local;
 
-    public ProgressHandlerAdapter(DownloadForbiddenCallback remote) {
-        this.remote = remote;
+    public ProgressHandlerAdapter(RemoteProgress local) {
+        this.local = local;
     }
 }

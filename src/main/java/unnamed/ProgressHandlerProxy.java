@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Offers a local RemoteProgress as a DownloadForbiddenCallback binder.
+ * The local side of a DownloadForbiddenCallback binder.
  */
-public final class ProgressHandlerProxy extends DownloadForbiddenCallback.Stub {
-    public final RemoteProgress local;
+public final class ProgressHandlerProxy implements RemoteProgress {
+    public final DownloadForbiddenCallback remote;
 
-    public ProgressHandlerProxy(RemoteProgress local) {
-        this.local = local;
+    public ProgressHandlerProxy(DownloadForbiddenCallback remote) {
+        this.remote = remote;
     }
 }

@@ -14,7 +14,7 @@ public final class RemoteProgressCallback implements ProgressReporter {
         // A failed binder call is printed and reported as false, which callers cannot tell apart
         // from a false reply.
         try {
-            return callback.checkDiskSpace(currentBytes, totalBytes, AidlWrapperFactory.unwrapConfig(lock));
+            return callback.checkDiskSpace(currentBytes, totalBytes, AidlWrapperFactory.wrapConfig(lock));
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -10,10 +10,10 @@ import android.os.RemoteException;
  * The binder form of Cancelable: the disk space handler calls cancel once it is done, which wakes
  * the download that waits for space.
  */
-public interface DiskSpaceCallback extends IInterface {
+public interface DiskSpaceCallbackAidl extends IInterface {
     void cancel() throws RemoteException;
 
-    abstract class Stub extends Binder implements DiskSpaceCallback {
+    abstract class Stub extends Binder implements DiskSpaceCallbackAidl {
         private static final String DESCRIPTOR = "com.ss.android.socialbase.downloader.depend.IDownloadDiskSpaceAidlCallback";
 
         public Stub() {
@@ -21,13 +21,13 @@ public interface DiskSpaceCallback extends IInterface {
         }
 
         /** A binder of this process gives back its local object; any other is called through a proxy. */
-        public static DiskSpaceCallback asInterface(IBinder obj) {
+        public static DiskSpaceCallbackAidl asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             }
             IInterface local = obj.queryLocalInterface(DESCRIPTOR);
-            if (local instanceof DiskSpaceCallback) {
-                return (DiskSpaceCallback) local;
+            if (local instanceof DiskSpaceCallbackAidl) {
+                return (DiskSpaceCallbackAidl) local;
             }
             return new Proxy2(obj);
         }
@@ -52,7 +52,7 @@ public interface DiskSpaceCallback extends IInterface {
             return super.onTransact(code, data, reply, flags);
         }
 
-        private static class Proxy2 implements DiskSpaceCallback {
+        private static class Proxy2 implements DiskSpaceCallbackAidl {
             public final IBinder remote;
 
             Proxy2(IBinder remote) {
