@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Predicate over items; returning true means the item is accepted.
+ */
+public interface ItemFilter {
+  boolean accepts(RemoteProgress progress);
+}
