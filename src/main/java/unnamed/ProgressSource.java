@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ProgressSource extends ForwardingSource {
   public long bytesRead;
-  public final Owner owner;
+  public final DownloadResponseBody owner;
   public final Source upstream;
 
   // Counts the bytes read so far and reports them; the last flag marks the end of the stream.
@@ -22,15 +22,15 @@ public final class ProgressSource extends ForwardingSource {
     // End of stream returns -1, which must not lower the running total, so it is counted as zero.
     bytesRead += read != -1L ? read : 0L;
 
-    ProgressCallback2 callback = Owner.getCallback(owner);
+    ProgressCallback2 callback = DownloadResponseBody.getCallback(owner);
     // With no callback set, bytes are still counted but nothing is reported.
     if (callback != null) {
-      callback.onProgress(bytesRead, Owner.getBody(owner).d(), read == -1L);
+      callback.onProgress(bytesRead, DownloadResponseBody.getBody(owner).contentLength(), read == -1L);
     }
     return read;
   }
 
-  public ProgressSource(Owner owner, Source upstream, Source source) {
+  public ProgressSource(DownloadResponseBody owner, Source upstream, Source source) {
     super(source);
     this.owner = owner;
     this.upstream = upstream;

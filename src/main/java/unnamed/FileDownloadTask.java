@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.okdownload.DownloadTask;
+
 import java.io.File;
 
 public final class FileDownloadTask implements Runnable {
@@ -22,6 +24,6 @@ public final class FileDownloadTask implements Runnable {
     public final void run() {
         // The download goes into the parent directory of the given file, and this task is passed
         // to the listener.
-        new Fq.a(this.name, this.file.getParentFile()).a(this.url).a(false).a().b(new FileDownloadListener(this));
+        new DownloadTask.Builder(this.url, this.file.getParentFile()).setFilename(this.name).setPassIfAlreadyCompleted(false).build().enqueue(new FileDownloadListener(this));
     }
 }

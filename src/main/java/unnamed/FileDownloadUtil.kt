@@ -29,7 +29,7 @@ internal class FileDownloadUtil {
             }
             val applicationContext: Application = AppContext.getApplication()
             // externalCacheDir is null when external storage is unavailable.
-            return if (applicationContext.externalCacheDir == null) Environment.getDownloadCacheDirectory().absolutePath else applicationContext.externalCacheDir.absolutePath
+            return if (applicationContext.externalCacheDir == null) Environment.getDownloadCacheDirectory().absolutePath else applicationContext.externalCacheDir!!.absolutePath
         }
 
         //设置缓存目录
@@ -60,7 +60,7 @@ internal class FileDownloadUtil {
             // Two hex characters per byte, 32 for a 16-byte digest.
             val hex = StringBuilder(bytes.size * 2)
             for (b in bytes) {
-                val i = b and 0xFF.toByte()
+                val i = b.toInt() and 0xFF
                 if (i < 0x10) hex.append('0')
                 hex.append(Integer.toHexString(i.toInt()))
             }

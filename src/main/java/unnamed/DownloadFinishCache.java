@@ -24,7 +24,7 @@ public class DownloadFinishCache {
 
   public DownloadFinishCache() {
     finishedTasks = new ConcurrentHashMap<>();
-    preferences = GlobalContext.getContext().getSharedPreferences(KEY_PREFS_NAME, 0);
+    preferences = AppContext.getContext().getSharedPreferences(KEY_PREFS_NAME, 0);
     loadFromPreferences();
   }
 

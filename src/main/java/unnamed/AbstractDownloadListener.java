@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
@@ -16,7 +17,7 @@ import java.util.Map;
  * 它会处理一些状态更新
  */
 
-abstract public class AbstractDownloadListener implements DownloadStateListener, ListenerDelegate.Owner,TransferListener {
+abstract public class AbstractDownloadListener implements DownloadListener, ListenerDelegate.Owner,TransferListener {
 
         /**
          * 使用监听代理处理回调状态
@@ -27,20 +28,20 @@ abstract public class AbstractDownloadListener implements DownloadStateListener,
          * lives in the delegate and not in this listener.
          */
         @Override
-        public boolean isEnabled() {
-            return delegate.isEnabled();
+        public boolean isAlwaysRecoverAssistModel() {
+            return delegate.isAlwaysRecoverAssistModel();
         }
         @Override
-        public void setEnabled(boolean enabled) {
-           delegate.setEnabled(enabled);
+        public void setAlwaysRecoverAssistModel(boolean enabled) {
+           delegate.setAlwaysRecoverAssistModel(enabled);
         }
         @Override
-        public void onBlockProgress(@NonNull DownloadTask task, int blockIndex, long currentOffset) {
-            delegate.dispatchProgress(task,currentOffset);
+        public void fetchProgress(@NonNull DownloadTask task, int blockIndex, long currentOffset) {
+            delegate.fetchProgress(task,currentOffset);
         }
         @Override
-        public void setTracking(boolean tracking) {
-           delegate.setTracking(tracking);
+        public void setAlwaysRecoverAssistModelIfNotSet(boolean tracking) {
+           delegate.setAlwaysRecoverAssistModelIfNotSet(tracking);
         }
         @Override
         public final void removeTask(@NonNull DownloadTask task) {
@@ -59,7 +60,7 @@ abstract public class AbstractDownloadListener implements DownloadStateListener,
          */
         public AbstractDownloadListener(ListenerDelegate delegate) {
             this.delegate = delegate;
-            this.delegate.attach(this);
+            this.delegate.setCallback(this);
         }
 
         /**
@@ -67,34 +68,34 @@ abstract public class AbstractDownloadListener implements DownloadStateListener,
          * super if overridden.
          */
         @Override
-        public void onTaskHeaders(@NonNull DownloadTask task,
+        public void connectTrialStart(@NonNull DownloadTask task,
                                    @NonNull Map<String, List<String>> headers) {
         }
 
         @Override
-        public void onResumeFailed(@NonNull DownloadTask task,
+        public void downloadFromBeginning(@NonNull DownloadTask task,
                                     @NonNull BreakpointInfo info,
                                     @NonNull ResumeFailedCause cause) {
-            delegate.dispatchResumeFailed(task,info,cause);
+            delegate.downloadFromBeginning(task,info,cause);
         }
 
         @Override
-        public void onResume(@NonNull DownloadTask task, @NonNull BreakpointInfo info) {
-           delegate.dispatchResume(task,info);
+        public void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull BreakpointInfo info) {
+           delegate.downloadFromBreakpoint(task,info);
         }
 
         @Override
-        public void onBlockPrepared(@NonNull DownloadTask task, int blockIndex,
+        public void connectStart(@NonNull DownloadTask task, int blockIndex,
                                      @NonNull Map<String, List<String>> requestHeader) {
         }
 
         @Override
-        public void onBlockHeaders(@NonNull DownloadTask task, int blockIndex,
+        public void connectTrialEnd(@NonNull DownloadTask task, int blockIndex,
                                     @NonNull Map<String, List<String>> headers) {
         }
 
         @Override
-        public void onBlockStart(@NonNull DownloadTask task, int blockIndex, long contentLength) {
+        public void fetchStart(@NonNull DownloadTask task, int blockIndex, long contentLength) {
         }
 
         /**
@@ -102,23 +103,23 @@ abstract public class AbstractDownloadListener implements DownloadStateListener,
          * start once per block.
          */
         @Override
-        public void onBlockConnected(@NonNull DownloadTask task, int blockIndex,
+        public void connectEnd(@NonNull DownloadTask task, int blockIndex,
                                       int responseCode,
                                       @NonNull Map<String, List<String>> responseHeader) {
-         delegate.dispatchStart(task);
+         delegate.connectEnd(task);
         }
 
         @Override
-        public void onBlockEnd(@NonNull DownloadTask task, int blockIndex, long contentLength) {
+        public void fetchEnd(@NonNull DownloadTask task, int blockIndex, long contentLength) {
         }
 
         /**
          * This is final, so every end is always routed through dispatchEnd.
          */
         @Override
-        public final void onEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
+        public final void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
                                  @Nullable Exception realCause) {
-           delegate.dispatchEnd(task,cause,realCause);
+           delegate.taskEnd(task,cause,realCause);
         }
 
 

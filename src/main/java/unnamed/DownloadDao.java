@@ -80,7 +80,7 @@ public final class DownloadDao {
                         deleteList.add(entity.getId());
                     }
                     //任务不存在可恢复任务 也删除
-                    else if (!(DownloadManager.Companion.isTaskActive(entity.getId(),entity) ||DownloadManager.Companion.hasPendingFile(entity.getId(),entity))) {
+                    else if (!(DownloadManager.Companion.canContinue(entity.getId(),entity) ||DownloadManager.Companion.canReuse(entity.getId(),entity))) {
                         deleteList.add(entity.getId());
                     }
                     //就算不删除也需要增加到map里统计数量
@@ -150,6 +150,15 @@ public final class DownloadDao {
      */
     public final void markPaused(int id) {
         updateStatus(id, -2);
+    }
+
+    /**
+     * 记录是否处于下载中 (状态 2)
+     * @param id
+     */
+    public final boolean checkDownloading(int id) {
+        DownloadDaoEntity entity = getEntity(id);
+        return entity != null && entity.getStatus() == 2;
     }
 
     /**

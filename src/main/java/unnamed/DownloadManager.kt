@@ -10,6 +10,7 @@ import java.io.InputStream
 import java.io.RandomAccessFile
 import java.nio.channels.FileChannel
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.Throws
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
@@ -22,8 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class DownloadManager private constructor() {
 
-    private val dbHelper: DownloadDBHelper by lazy {
-        DownloadDBHelper()
+    private val dbHelper: DownloadDao by lazy {
+        DownloadDao()
     }
 
     companion object {
@@ -35,24 +36,24 @@ class DownloadManager private constructor() {
          */
         fun canContinue(id: Int, model: DownloadDaoEntity?): Boolean {
             if (model == null) {
-                DownloadLogger.info("DownloadManager", "can't continue %d model == null", id)
+                DownloadLogger.INSTANCE.info("DownloadManager", "can't continue %d model == null", id)
                 return false
             }
             val file = File(model.path)
             val exists = file.exists()
             val directory = file.isDirectory
             if (!exists || directory) {
-                DownloadLogger.info("DownloadManager", "can't continue %d file not suit, exists[%B], directory[%B]", id, exists, directory)
+                DownloadLogger.INSTANCE.info("DownloadManager", "can't continue %d file not suit, exists[%B], directory[%B]", id, exists, directory)
                 return false
             }
             val fileLength = file.length()
             if (model.soFar == 0L) {
-                DownloadLogger.info("DownloadManager", "can't continue %d the downloaded-record is zero.", id)
+                DownloadLogger.INSTANCE.info("DownloadManager", "can't continue %d the downloaded-record is zero.", id)
                 return false
             }
             // A total of -1 means the size is unknown, so only the lower bound is checked.
             if (fileLength < model.soFar || model.total != -1L && fileLength > model.total) {
-                DownloadLogger.info("DownloadManager", "can't continue %d dirty data fileLength[%d] soFar[%d] total[%d]", id, fileLength, model.soFar, model.total)
+                DownloadLogger.INSTANCE.info("DownloadManager", "can't continue %d dirty data fileLength[%d] soFar[%d] total[%d]", id, fileLength, model.soFar, model.total)
                 return false
             }
             return true
@@ -64,17 +65,17 @@ class DownloadManager private constructor() {
          */
         fun canReuse(id: Int, downloadDaoEntity: DownloadDaoEntity?): Boolean {
             if (downloadDaoEntity == null) {
-                DownloadLogger.info("DownloadManager", "can't reuse %d model not exist", id)
+                DownloadLogger.INSTANCE.info("DownloadManager", "can't reuse %d model not exist", id)
                 return false
             }
             val status = downloadDaoEntity.status
             if (status != -3) {
-                DownloadLogger.info("DownloadManager", "can't reuse %d status not completed %s", id, status)
+                DownloadLogger.INSTANCE.info("DownloadManager", "can't reuse %d status not completed %s", id, status)
                 return false
             }
 
             if (downloadDaoEntity.soFar != downloadDaoEntity.total) {
-                DownloadLogger.info("DownloadManager", "can't reuse %d soFar[%d] not equal total[%d] %d", id, downloadDaoEntity.soFar, downloadDaoEntity.total)
+                DownloadLogger.INSTANCE.info("DownloadManager", "can't reuse %d soFar[%d] not equal total[%d] %d", id, downloadDaoEntity.soFar, downloadDaoEntity.total)
                 return false
             }
 
@@ -84,12 +85,12 @@ class DownloadManager private constructor() {
             // false it stays false.
             if (!file.exists() || !file.isFile) {
                 result = false
-                DownloadLogger.info("DownloadManager", "can't reuse %d file not exists", id)
+                DownloadLogger.INSTANCE.info("DownloadManager", "can't reuse %d file not exists", id)
             }
 
             if (file.length() != downloadDaoEntity.total) {
                 result = false
-                DownloadLogger.info("DownloadManager", "can't reuse %d file length[%d] not equal total[%d]", id, file.length(), downloadDaoEntity.total)
+                DownloadLogger.INSTANCE.info("DownloadManager", "can't reuse %d file length[%d] not equal total[%d]", id, file.length(), downloadDaoEntity.total)
             }
             return result
         }
@@ -99,22 +100,22 @@ class DownloadManager private constructor() {
         val holder = DownloadManager()
     }
 
-    val downloadInfoSet: MutableSet<DownloadInfo> = mutableSetOf()
+    val downloadInfoSet: MutableSet<DownloadTask> = mutableSetOf()
 
     val subscriberMap: MutableMap<Int, DownloadSubscriber> = mutableMapOf()
     val mainHandler = Handler(Looper.getMainLooper())
 
-    fun start(info: DownloadInfo) {
+    fun start(info: DownloadTask) {
         info.prepare()
         // The task key is read from info.status after prepare(). Both the duplicate check and
         // subscriberMap use this value.
         val id = info.status
         if (subscriberMap.containsKey(id)) {
-            DownloadLogger.info("DownloadManager", "downloading")
+            DownloadLogger.INSTANCE.info("DownloadManager", "downloading")
             AppContext.toast("正在下载,请勿重复下载")
             return
         }
-        DownloadLogger.info("DownloadManager", "start download")
+        DownloadLogger.INSTANCE.info("DownloadManager", "start download")
         val listener = DownloadSubscriber(info = info, mainHandler = mainHandler, dbHelper = dbHelper)
         // The key is registered before the request starts, so a second start() for the same key is
         // rejected until pause() removes it.
@@ -135,14 +136,14 @@ class DownloadManager private constructor() {
         entity.path = info.path
         entity.type = info.type
         // A database record exists for the task before any bytes arrive.
-        sg.insert(entity)
+        sg.insertEntity(entity)
         // The range string begins at info.progress, so the request asks for the bytes from the
         // resume point to the end.
         downloadInterface!!
-                .loadInfo("byte=" + info.progress + "-", info.url)
+                .loadInfoInRange("bytes=" + info.progress + "-", info.url)
                 .compose(RxUtil.transformer())
                 .retryWhen(RetryWhenStrategy())
-                .map(FileCacheMapper(manager = this, downloadTask = info))
+                .map(FileCacheMapper<ResponseBody, DownloadTask>(this, info))
                 .subscribe(listener)
     }
 
@@ -151,8 +152,8 @@ class DownloadManager private constructor() {
         builder.connectTimeout(connectTimeOut, TimeUnit.SECONDS)
         builder.addInterceptor(DownloadInterceptor(listener))
 
-        val baseUrl = FileDownloadUtil.setCacheDir(url)
-        DownloadLogger.info("DownloadManager", "baseUrl = $baseUrl")
+        val baseUrl = FileDownloadUtil.getBaseUrl(url)
+        DownloadLogger.INSTANCE.info("DownloadManager", "baseUrl = $baseUrl")
         return Retrofit.Builder()
                 .client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -165,7 +166,7 @@ class DownloadManager private constructor() {
      * If info.total is 0, the body length is the full size. Otherwise it is added to progress. For
      * example, progress 300 and a 700-byte body give 1000, and bytes 300..1000 are mapped.
      */
-    private fun writeFile(responseBody: ResponseBody, file: File, info: DownloadInfo) {
+    fun writeFile(responseBody: ResponseBody, file: File, info: DownloadTask) {
         val parentFile = file.parentFile
         if (parentFile != null && !parentFile.exists()) {
             parentFile.mkdirs()
@@ -221,7 +222,7 @@ class DownloadManager private constructor() {
         if (totalBytes > 0) {
             val sourceLength = seekAble.length()
             val newLength = totalBytes - sourceLength
-            val freeSpaceBytes = FileDownloadUtil.availableSpace(path)
+            val freeSpaceBytes = FileDownloadUtil.getAvailableSpace(path)
             if (freeSpaceBytes < newLength) {
                 // The file is closed before throwing so the handle is not left open.
                 seekAble.close()
@@ -241,9 +242,9 @@ class DownloadManager private constructor() {
 
     }
 
-    fun pause(info: DownloadInfo) {
+    fun pause(info: DownloadTask) {
         info.status = -2
-        val id = FileDownloadUtil.generateTaskId(info.url, info.path)
+        val id = FileDownloadUtil.getCacheKey(info.url, info.path)
         if (subscriberMap.containsKey(id)) {
             val get = subscriberMap[id]
             // Disposing stops the stream. The entry is then removed so the task can be started
@@ -257,16 +258,16 @@ class DownloadManager private constructor() {
 
     }
 
-    fun stop(info: DownloadInfo) {
+    fun stop(info: DownloadTask) {
 
     }
 
     fun checkDownloading(url: String, path: String) {
-        val targetId = FileDownloadUtil.generateTaskId(url, path)
+        val targetId = FileDownloadUtil.getCacheKey(url, path)
         dbHelper.checkDownloading(targetId)
     }
 
-    fun remove(info: DownloadInfo) {
+    fun remove(info: DownloadTask) {
 
     }
 

@@ -14,14 +14,14 @@ import org.jetbrains.annotations.NotNull;
  * 文件缓存映射函数
  * 将字节流写入文件
  */
-public final class FileCacheMapper<T, R> implements Function {
+public final class FileCacheMapper<T, R> implements Function<T, R> {
     public final DownloadManager helper;
     public final DownloadTask task;
 
     @NotNull
     public final DownloadTask apply(@NotNull ResponseBody it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        DownloadManager.writeFile(helper, it, new File(task.getPath()), task);
+        helper.writeFile(it, new File(task.getPath()), task);
         return task;
     }
 

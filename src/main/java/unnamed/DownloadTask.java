@@ -170,7 +170,7 @@ public final class DownloadTask {
     public final void prepare() {
         this.resolveTaskId();
         if (this.path == null) {
-            DownloadHelper.Companion helper = DownloadHelper.Companion;
+            FileDownloadUtil.Companion helper = FileDownloadUtil.Companion;
             String url = this.url;
             if (url == null) {
                 NullChecks.throwUninitializedProperty("url");
@@ -200,7 +200,7 @@ public final class DownloadTask {
 
             // x ^ true is the same as !x, so both url and path must be non-empty.
             if ((TextUtils.isEmpty(url) ^ true) && (TextUtils.isEmpty(this.path) ^ true)) {
-                DownloadHelper.Companion helper = DownloadHelper.Companion;
+                FileDownloadUtil.Companion helper = FileDownloadUtil.Companion;
                 String currentUrl = this.url;
                 if (currentUrl == null) {
                     NullChecks.throwUninitializedProperty("url");
