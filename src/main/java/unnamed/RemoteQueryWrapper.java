@@ -3,17 +3,17 @@ package unnamed;
 import android.os.RemoteException;
 
 public final class RemoteQueryWrapper implements LifecycleCallback {
-  public final IRemoteQuery remote;
+  public final ILifecycleCallback remote;
 
-  public RemoteQueryWrapper(IRemoteQuery remote) {
+  public RemoteQueryWrapper(ILifecycleCallback remote) {
     this.remote = remote;
   }
 
   @Override
-  public boolean query() {
+  public boolean isActive() {
     try {
       // A RemoteException is reported as false; other exceptions propagate.
-      return remote.query();
+      return remote.isActive();
     } catch (RemoteException e) {
       e.printStackTrace();
       return false;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Answers a number for a pair of ints.
+ */
+public interface LongQuery {
+    long query(int i, int j);
+}
