@@ -72,6 +72,7 @@ public class CategoryListFragmentTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra("id"));
+        assertEquals("600000000003", detail.getStringExtra("item_id"));
     }
 
     @Test
