@@ -104,10 +104,15 @@ final class AccountApi {
 
     // ---- helpers
 
-    /** The user asking (by the Authorization header), or an error asking to log in. */
-    private JsonObject me(Map<String, String> params) {
+    /** The user asking (by the Authorization header), or null when nobody is logged in. */
+    JsonObject user(Map<String, String> params) {
         String id = tokens.get(params.getOrDefault(ShopApi.USER, ""));
-        JsonObject user = id != null ? users.get(id) : null;
+        return id != null ? users.get(id) : null;
+    }
+
+    /** The user asking, or an error asking to log in. */
+    private JsonObject me(Map<String, String> params) {
+        JsonObject user = user(params);
         if (user == null) {
             throw new ShopApi.ApiError(CODE_LOGIN, "请先登录");
         }

@@ -51,6 +51,8 @@ final class ShopApi {
     private final Map<String, Map<String, Object>> userData = new HashMap<>();
     /** The personal centre's endpoints; the goods detail's goods/fav and goods/item use its favourites and history. */
     final MeApi me;
+    /** The users and their logins; user/index answers the logged-in user's profile from it. */
+    final AccountApi account;
 
     ShopApi(String baseUrl) throws IOException {
         seed = new JsonParser().parse(readSeed("seed.json").replace("{base}", baseUrl)).getAsJsonObject();
@@ -65,7 +67,7 @@ final class ShopApi {
         me = new MeApi(this);
         new HomeApi(this);
         new CatalogApi(this);
-        new AccountApi(this, baseUrl);
+        account = new AccountApi(this, baseUrl);
         new EarningsApi(this);
         new GoodsApi(this, baseUrl);
     }

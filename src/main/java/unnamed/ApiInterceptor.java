@@ -2,6 +2,7 @@ package unnamed;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PhoneUtils;
+import com.zx.pzhixin.user.UserInfo;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -52,6 +53,11 @@ public final class ApiInterceptor implements Interceptor {
     @NotNull
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
+        // the kept user's token, also for a user the app restored from its preferences
+        UserInfo user = UserInfoManager.getInstance().getUserInfo();
+        if (user != null && user.getAuthorization() != null) {
+            request = request.newBuilder().header("Authorization", user.getAuthorization()).build();
+        }
         SortedMap<String, String> params = new TreeMap<>();
         if (request.body() instanceof FormBody) {
             FormBody form = (FormBody) request.body();

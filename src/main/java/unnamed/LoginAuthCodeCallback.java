@@ -21,8 +21,6 @@ public final class LoginAuthCodeCallback extends JsonCallback<UserInfo> {
         // A null user saves nothing and leaves both login screens open.
         if (userInfo != null) {
             UserInfoManager.access.getInstance().saveUserInfo(userInfo);
-            // the token the following requests carry
-            HttpConfig.Companion.getInstance().getHeaders().put("Authorization", userInfo.getAuthorization());
             // Status 2 also opens the bind-inviter route. The login screens are closed whatever
             // the status.
             if (userInfo.getInviterStatus() == 2) {

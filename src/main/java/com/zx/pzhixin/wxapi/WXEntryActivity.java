@@ -23,7 +23,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ApiClient;
 import unnamed.EventBusManager;
-import unnamed.HttpConfig;
 import unnamed.JsonCallback;
 import unnamed.UserInfoManager;
 import unnamed.WxBindEvent;
@@ -92,8 +91,6 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
                     UserInfo user = data.getUser();
                     if (user != null) {
                         UserInfoManager.access.getInstance().saveUserInfo(user);
-                        // the token the following requests carry
-                        HttpConfig.Companion.getInstance().getHeaders().put("Authorization", user.getAuthorization());
                         if (user.getInviterStatus() == 2) {
                             ARouter.getInstance().build("/login/bindInviter").navigation();
                         }

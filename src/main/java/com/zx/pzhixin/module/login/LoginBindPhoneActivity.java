@@ -20,7 +20,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BindPhoneCallback;
-import unnamed.HttpConfig;
 import unnamed.CountDownDelegate;
 import unnamed.JsonCallback;
 import unnamed.RetrofitClient;
@@ -134,8 +133,6 @@ public final class LoginBindPhoneActivity extends BaseActivity implements View.O
                     return;
                 }
                 UserInfoManager.access.getInstance().saveUserInfo(user);
-                // the token the following requests carry
-                HttpConfig.Companion.getInstance().getHeaders().put("Authorization", user.getAuthorization());
                 if (user.getInviterStatus() == 2) {
                     ARouter.getInstance().build("/login/bindInviter").navigation();
                 }

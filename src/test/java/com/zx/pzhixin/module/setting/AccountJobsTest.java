@@ -26,6 +26,8 @@ import com.zx.pzhixin.module.login.LoginBindPhoneActivity;
 import com.zx.pzhixin.module.login.fragment.BindInviterActivity;
 import com.zx.pzhixin.module.login.fragment.LoginAuthCodeActivity;
 import com.zx.pzhixin.module.login.fragment.LoginByPhoneActivity;
+import com.zx.pzhixin.module.me.MeFragment;
+import com.zx.pzhixin.module.me.activity.MeFragmentHolderActivity;
 import com.zx.pzhixin.user.UserInfo;
 import com.zx.pzhixin.wxapi.WXEntryActivity;
 
@@ -44,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 import server.SharedServer;
 import server.SmsGateway;
-import unnamed.HttpConfig;
 import unnamed.UserInfoManager;
 import static server.AppTesting.idleUntil;
 
@@ -70,11 +71,10 @@ public class AccountJobsTest {
     public void bindRouter() throws Exception {
         ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
-        // UserInfoManager and HttpConfig are one per JVM: each test starts logged out
+        // UserInfoManager is one per JVM: each test starts logged out
         Field kept = UserInfoManager.class.getDeclaredField("userInfo");
         kept.setAccessible(true);
         kept.set(UserInfoManager.access.getInstance(), null);
-        HttpConfig.Companion.getInstance().getHeaders().remove("Authorization");
         drainStartedActivities();
     }
 
@@ -234,6 +234,11 @@ public class AccountJobsTest {
         idleUntil(() -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
         personal.onActivityResult(SettingPersonalFragment.TYPE_NICK_NAME, Activity.RESULT_OK, new Intent().putExtra("extra_modify_result", "新昵称"));
         idleUntil(() -> "新昵称".equals(user().getNickName()));
+        // the Me tab shows the logged-in user's own profile
+        Intent me = new Intent(RuntimeEnvironment.getApplication(), MeFragmentHolderActivity.class)
+                .putExtra("fragment_name", MeFragment.class.getName());
+        MeFragmentHolderActivity tab = open(MeFragmentHolderActivity.class, me);
+        idleUntil(() -> "新昵称".contentEquals(tab.<TextView>findViewById(R.id.me_nickname).getText()));
         personal.onActivityResult(SettingPersonalFragment.TYPE_SEX, Activity.RESULT_OK, new Intent().putExtra("extra_modify_result", "2"));
         idleUntil(() -> user().getSex() == 2);
     }
