@@ -1,12 +1,10 @@
 package unnamed;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
 
@@ -85,12 +83,7 @@ public class ApiChainTest {
     }
 
     private static <T> Answer<T> await(Recorder<T> callback) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!callback.answer.done && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("no answer came", callback.answer.done);
+        AppTesting.await("no answer came", () -> callback.answer.done);
         return callback.answer;
     }
 

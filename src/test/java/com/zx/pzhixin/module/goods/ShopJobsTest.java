@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.AppTesting.await;
 
 import android.app.Activity;
 import android.app.Application;
@@ -45,7 +46,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,7 +59,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
 import server.SharedServer;
 import unnamed.AppUtils;
 import unnamed.IndexConfigCallback;
@@ -96,15 +95,6 @@ public class ShopJobsTest {
         user.set(UserInfoManager.instance, null);
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
     private static void login(boolean tbBound) {
         UserInfo info = new UserInfo();
         info.setTbBind(tbBound ? 1 : 0);
@@ -123,14 +113,14 @@ public class ShopJobsTest {
                 done[0] = true;
             }
         });
-        waitFor("bind answered", () -> done[0]);
+        await("bind answered", () -> done[0]);
     }
 
     private GoodsDetailActivity openDetail() throws InterruptedException {
         Intent intent = new Intent(app, GoodsDetailActivity.class).putExtra("id", "3").putExtra("item_id", "600000000003");
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         TextView purchase = activity.findViewById(R.id.goods_detail_purchase);
-        waitFor("detail loaded", () -> purchase.getText().toString().contains("39.90"));
+        await("detail loaded", () -> purchase.getText().toString().contains("39.90"));
         return activity;
     }
 
@@ -176,9 +166,9 @@ public class ShopJobsTest {
         login(false);
         boolean before = collect.isChecked();
         collect.performClick();
-        waitFor("favourite toggled", () -> collect.isChecked() != before);
+        await("favourite toggled", () -> collect.isChecked() != before);
         collect.performClick();
-        waitFor("favourite toggled back", () -> collect.isChecked() == before);
+        await("favourite toggled back", () -> collect.isChecked() == before);
     }
 
     @Test
@@ -194,7 +184,7 @@ public class ShopJobsTest {
 
         int opened = AlibcTrade.getOpenedUrls().size();
         purchase.getView().findViewById(R.id.dialog_purchase_confirm).performClick();
-        waitFor("trade service asked", () -> AlibcTrade.getOpenedUrls().size() == opened + 1);
+        await("trade service asked", () -> AlibcTrade.getOpenedUrls().size() == opened + 1);
         assertTrue(AlibcTrade.getOpenedUrls().get(opened).endsWith("itemId=600000000003"));
 
         // Without the bind on the server the purchase turns into the authorisation.
@@ -202,14 +192,14 @@ public class ShopJobsTest {
         activity.findViewById(R.id.goods_detail_fl_purchase).performClick();
         shadowOf(getMainLooper()).idle();
         dialog(activity, R.id.dialog_purchase_confirm).getView().findViewById(R.id.dialog_purchase_confirm).performClick();
-        waitFor("auth dialog", () -> dialog(activity, R.id.dialog_tb_auth_confirm) != null);
+        await("auth dialog", () -> dialog(activity, R.id.dialog_tb_auth_confirm) != null);
         assertEquals(opened + 1, AlibcTrade.getOpenedUrls().size());
     }
 
     @Test
     public void j14_taobaoAuthorisationSignsInAndBinds() throws Exception {
         RetrofitClient.Companion.get("index/config", new HashMap<>(), new IndexConfigCallback(() -> kotlin.Unit.INSTANCE));
-        waitFor("config loaded", () -> AppUtils.config != null);
+        await("config loaded", () -> AppUtils.config != null);
         login(false);
         serverBind(false);
         GoodsDetailActivity activity = openDetail();
@@ -220,13 +210,13 @@ public class ShopJobsTest {
 
         auth.getView().findViewById(R.id.dialog_tb_auth_confirm).performClick();
         WebView web = auth.getView().findViewById(R.id.dialog_tb_auth_web);
-        waitFor("auth page shown", () -> web.getVisibility() == View.VISIBLE);
+        await("auth page shown", () -> web.getVisibility() == View.VISIBLE);
         String authUrl = AppUtils.config.getTbAuthUrlValue();
         assertEquals(authUrl, shadowOf(web).getLastLoadedUrl());
 
         // The authorisation page comes back to its redirect with the code.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, authUrl + "?code=tb-code-1"));
-        waitFor("bound", () -> UserInfoManager.instance.isTbBinded());
+        await("bound", () -> UserInfoManager.instance.isTbBinded());
 
         // Now the purchase goes on to the coupon.
         activity.findViewById(R.id.goods_detail_fl_purchase).performClick();
@@ -241,7 +231,7 @@ public class ShopJobsTest {
         Intent intent = new Intent(app, CreateShareActivity.class).putExtra("id", "3").putExtra("item_id", "600000000003");
         CreateShareActivity activity = Robolectric.buildActivity(CreateShareActivity.class, intent).setup().get();
         TextView content = activity.findViewById(R.id.create_share_text_content);
-        waitFor("template loaded", () -> content.getText().toString().contains("【券后价】 39.90元"));
+        await("template loaded", () -> content.getText().toString().contains("【券后价】 39.90元"));
         assertEquals("预计收益 ￥4.79", ((TextView) activity.findViewById(R.id.create_share_income)).getText().toString());
         ShareImageGridLayout grid = activity.findViewById(R.id.create_share_grid_layout);
         assertEquals(3, grid.getChildCount());
@@ -273,7 +263,7 @@ public class ShopJobsTest {
 
         findText(title, "保存").performClick();
         File saved = new File(unnamed.StorageUtils.getDirectory("p1_large.png", com.privibex.framework.utils.storage.StorageType.TYPE_IMAGE));
-        waitFor("photo saved", () -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        await("photo saved", () -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(saved.length() > 0);
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.AppTesting.await;
 
 import android.app.Application;
 import android.content.ClipData;
@@ -39,7 +40,6 @@ import com.zx.pzhixin.user.UserInfo;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -97,18 +97,9 @@ public class HomeJobsTest {
         ((SharedPreferences) prefs.get(AppPreferences.prefs)).edit().clear().commit();
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
     private void loadConfig() throws InterruptedException {
         RetrofitClient.Companion.get("index/config", new java.util.HashMap<>(), new IndexConfigCallback(() -> kotlin.Unit.INSTANCE));
-        waitFor("config loaded", () -> AppUtils.config != null);
+        await("config loaded", () -> AppUtils.config != null);
     }
 
     private MainActivity startMain() throws InterruptedException {
@@ -145,7 +136,7 @@ public class HomeJobsTest {
     @Test
     public void j01_splashLoadsTheConfigAndOpensMain() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor("splash done", () -> splash.get().isFinishing());
+        await("splash done", () -> splash.get().isFinishing());
 
         ConfigResponse config = AppUtils.INSTANCE.getConfig();
         assertNotNull(config);
@@ -211,13 +202,13 @@ public class HomeJobsTest {
         AppPreferences.INSTANCE.markPolicyAgreed();
         loadConfig();
         MainActivity main = startMain();
-        waitFor("home feed", () -> {
+        await("home feed", () -> {
             HomeFragment home = find(main, HomeFragment.class);
             return home != null && HomeFragment.getGoodsAdapter(home).getData().size() == 5;
         });
         HomeFragment home = find(main, HomeFragment.class);
         HomeFragment.getRefreshLayout3(home).autoLoadMore();
-        waitFor("second page", () -> HomeFragment.getGoodsAdapter(home).getData().size() > 5);
+        await("second page", () -> HomeFragment.getGoodsAdapter(home).getData().size() > 5);
         assertEquals(2, HomeFragment.getPageIndex(home));
     }
 
@@ -234,7 +225,7 @@ public class HomeJobsTest {
         EventBusManager.Companion.getInstance().post(new HomePagerEvent("2"));
         shadowOf(getMainLooper()).idle();
         assertEquals(2, viewPager.getCurrentItem());
-        waitFor("category goods", () -> {
+        await("category goods", () -> {
             HomeCategoryListFragment category = find(main, HomeCategoryListFragment.class);
             View list = category == null || category.getView() == null ? null
                     : category.getView().findViewById(R.id.home_category_goods_rcv);
@@ -242,7 +233,7 @@ public class HomeJobsTest {
         });
 
         viewPager.setCurrentItem(4);
-        waitFor("guess-like goods", () -> {
+        await("guess-like goods", () -> {
             HomeGuessLikeFragment guess = find(main, HomeGuessLikeFragment.class);
             return guess != null && guess.getView() != null
                     && HomeGuessLikeFragment.getRecyclerView(guess).getData().size() == 5;
@@ -256,7 +247,7 @@ public class HomeJobsTest {
         MainActivity main = startMain();
         HomePagerFragment pager = find(main, HomePagerFragment.class);
         GiftLayout gift = pager.getView().findViewById(R.id.home_pager_gift);
-        waitFor("gift", () -> gift.getVisibility() == View.VISIBLE);
+        await("gift", () -> gift.getVisibility() == View.VISIBLE);
         assertEquals("新人礼包", ((TextView) gift.findViewById(R.id.gift_title_tv)).getText().toString());
         shadowOf(app).clearNextStartedActivities();
 
@@ -276,7 +267,7 @@ public class HomeJobsTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("share", text));
 
         MainActivity main = startMain();
-        waitFor("search result", () -> {
+        await("search result", () -> {
             DialogPlusFragment dialog = find(main, DialogPlusFragment.class);
             return dialog != null && dialog.getView() != null
                     && dialog.getView().findViewById(R.id.dialog_search_result_price) != null;
