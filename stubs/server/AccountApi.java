@@ -72,8 +72,8 @@ final class AccountApi {
         api.route("auth/code", this::code);
         api.route("auth/tel_login", this::telLogin);
         api.route("auth/wechat_login", this::wechatLogin);
-        api.route("auth/bind", this::bind);
-        api.route("auth/logout", this::deleteAccount);
+        api.route("auth/bind", "验证成功", this::bind);
+        api.route("auth/logout", "账号已注销", this::deleteAccount);
         api.route("user/setting", this::setting);
         api.route("user/modify_tel", this::modifyTel);
         api.route("user/modify_ppwd", this::modifyPayPassword);
@@ -111,12 +111,28 @@ final class AccountApi {
     }
 
     /** The user asking, or an error asking to log in. */
-    private JsonObject me(Map<String, String> params) {
+    JsonObject me(Map<String, String> params) {
         JsonObject user = user(params);
         if (user == null) {
             throw new ShopApi.ApiError(CODE_LOGIN, "请先登录");
         }
         return user;
+    }
+
+    /** The inviter the asking user bound, as the fans screen shows it (f_row), or null before one is bound. */
+    JsonObject inviter(Map<String, String> params) {
+        JsonObject me = me(params);
+        for (JsonObject user : users.values()) {
+            if (me.get("inviter_status").getAsInt() == 1 && string(user, "icode").equalsIgnoreCase(string(me, "inviter_code"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("title", "我的邀请人");
+                row.add("nickname", user.get("nickname"));
+                row.add("icon", user.get("avatar"));
+                row.add("wx", user.get("wechat"));
+                return row;
+            }
+        }
+        return null;
     }
 
     private JsonObject userByTel(String tel) {
@@ -145,7 +161,7 @@ final class AccountApi {
     }
 
     /** Checks the code sent to tel for type; a used code is dropped. */
-    private void checkCode(String type, String tel, String code, boolean use) {
+    void checkCode(String type, String tel, String code, boolean use) {
         String sent = codes.get(type + ":" + tel);
         if (sent == null || !sent.equals(code)) {
             throw new ShopApi.ApiError(CODE_BAD_CODE, "验证码错误");

@@ -94,7 +94,7 @@ public final class ApiServer {
             params.put(ShopApi.USER, user != null ? user : "");
             JsonObject answer;
             try {
-                answer = envelope(200, "ok", api.call(path, params));
+                answer = envelope(200, api.message(path), api.call(path, params));
             } catch (ShopApi.ApiError e) {
                 answer = envelope(e.code, e.getMessage(), null);
             }

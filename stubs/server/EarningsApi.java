@@ -3,6 +3,8 @@
  * withdrawal, orders and fans (issue 6, J23-J28), from server/earnings-seed.json. Each user's
  * balance, money records, withdrawals and withdraw account are kept in ShopApi's user data: a
  * withdrawal (ud/cash_do) lowers the balance and shows in the money records and the withdrawals.
+ * The pay password, the phone of the withdraw account's code and the inviter are the user's own
+ * (AccountApi).
  */
 package server;
 
@@ -230,12 +232,18 @@ final class EarningsApi {
         return answer;
     }
 
+    /** The pay password the user set (user/modify_ppwd), or "" when none was. */
+    private String payPassword(Map<String, String> params) {
+        JsonElement password = api.account.me(params).get("pay_password");
+        return password != null ? password.getAsString() : "";
+    }
+
     private JsonElement cashInit(Map<String, String> params) {
         State state = state(params);
         JsonObject answer = new JsonObject();
         answer.addProperty("account", state.alipay);
         answer.addProperty("money", state.balance.floatValue());
-        answer.addProperty("is_check_pwd", seed.get("pay_pwd").getAsString().isEmpty() ? 0 : 1);
+        answer.addProperty("is_check_pwd", payPassword(params).isEmpty() ? 0 : 1);
         return answer;
     }
 
@@ -254,7 +262,7 @@ final class EarningsApi {
         if (amount.signum() <= 0 || amount.compareTo(state.balance) > 0) {
             throw new ShopApi.ApiError(CODE_MONEY, "提现金额不能大于可提现余额");
         }
-        String payPwd = seed.get("pay_pwd").getAsString();
+        String payPwd = payPassword(params);
         if (!payPwd.isEmpty() && !payPwd.equals(params.get("pwd"))) {
             throw new ShopApi.ApiError(CODE_PASSWORD, "支付密码错误");
         }
@@ -286,14 +294,17 @@ final class EarningsApi {
         return api.paged(items, ShopApi.page(params));
     }
 
-    /** user/bind_account: type 0 reads the account; type 1 saves realname and alipay (sent URL-encoded) when a code is given. */
+    /**
+     * user/bind_account: type 0 reads the account and the user's phone; type 1 saves realname and alipay
+     * (sent URL-encoded) with the identity code (auth/code type 4) sent to that phone.
+     */
     private JsonElement bindAccount(Map<String, String> params) {
         State state = state(params);
         if (intParam(params, "type", 0) == 0) {
             JsonObject answer = new JsonObject();
             answer.addProperty("realname", state.realname);
             answer.addProperty("alipay", state.alipay);
-            answer.addProperty("tel", seed.getAsJsonObject("user").get("tel").getAsString());
+            answer.add("tel", api.account.me(params).get("tel"));
             return answer;
         }
         String realname = URLDecoder.decode(params.getOrDefault("realname", ""), StandardCharsets.UTF_8).trim();
@@ -304,6 +315,7 @@ final class EarningsApi {
         if (params.getOrDefault("code", "").isEmpty()) {
             throw new ShopApi.ApiError(CODE_FORM, "请输入验证码");
         }
+        api.account.checkCode(AccountApi.TYPE_IDENTITY, api.account.me(params).get("tel").getAsString(), params.get("code"), true);
         state.realname = realname;
         state.alipay = alipay;
         return JsonNull.INSTANCE;
@@ -356,12 +368,22 @@ final class EarningsApi {
         JsonObject answer = api.paged(items, ShopApi.page(params));
         answer.addProperty("total", all.size());
         answer.addProperty("total_notice", "粉丝总数：" + all.size());
-        answer.addProperty("is_bind", 1);
-        answer.add("f_row", seed.get("fans_inviter"));
+        JsonObject inviter = api.account.inviter(params);
+        answer.addProperty("is_bind", inviter != null ? 1 : 0);
+        answer.add("f_row", inviter);
         answer.add("type_arr", seed.get("fans_types"));
         answer.addProperty("type_def", type);
         answer.add("notice", seed.get("fans_notice"));
         return answer;
+    }
+
+    /** How many fans of that type (1 direct, 2 recommended) the user has. */
+    int fansCount(int type) {
+        int count = 0;
+        for (JsonObject fan : objects(seed.getAsJsonArray("fans"))) {
+            count += fan.get("type").getAsInt() == type ? 1 : 0;
+        }
+        return count;
     }
 
     private static List<JsonObject> objects(JsonArray array) {

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the app's server, the goods detail part: the detail of one goods with its related goods
- * (goods/item, which also goes into the user's history), the user's favourites (goods/fav toggles;
- * history and favourites are MeApi's), the coupon link of a purchase (goods/get_coupon), the share
- * template (goods/share) and the Taobao account bind (user/tb_bind, user/tb_unbind). The detail is made
- * from the goods of the seed; each user's bind is kept in memory. Buying and sharing need the bind:
- * without it goods/get_coupon and goods/share answer CODE_TB_AUTH.
+ * (goods/item, with what buying saves as save_price; it also goes into the user's history), the
+ * user's favourites (goods/fav toggles; history and favourites are MeApi's), the coupon link of a
+ * purchase (goods/get_coupon), the share template (goods/share) and the Taobao account bind
+ * (user/tb_bind, user/tb_unbind). The detail is made from the goods of the seed; each user's bind is
+ * kept in memory. Buying and sharing need the bind: without it goods/get_coupon and goods/share
+ * answer CODE_TB_AUTH.
  */
 package server;
 
@@ -58,6 +59,9 @@ final class GoodsApi {
         row.add("slides", slides);
         row.add("detail_images", details);
         row.addProperty("desc", "精选好物，品质保证，领券下单更划算。");
+        // what buying saves: the coupon and the reward
+        row.addProperty("save_price", item.get("coupon_amount").getAsBigDecimal().add(item.get("income").getAsBigDecimal())
+                .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         row.addProperty("coupon_condition", "满" + item.get("org_price").getAsBigDecimal().intValue() + "元可用");
         row.addProperty("coupon_start", "2026.12.01");
         row.addProperty("coupon_end", "2026.12.31");
@@ -75,8 +79,12 @@ final class GoodsApi {
         scores.add(score("卖家服务", tmall ? 4.8 : 4.6, 0));
         scores.add(score("物流服务", tmall ? 4.8 : 3.9, -1));
         row.add("scores", scores);
-        row.addProperty("is_fav", shop.me.isFavourite(params) ? 1 : 0);
-        shop.me.addHistory(params);
+        // the favourites and the history are a logged-in user's
+        boolean loggedIn = shop.account.user(params) != null;
+        row.addProperty("is_fav", loggedIn && shop.me.isFavourite(params) ? 1 : 0);
+        if (loggedIn) {
+            shop.me.addHistory(params);
+        }
 
         JsonArray related = new JsonArray();
         String cid = item.get("cid").getAsString();

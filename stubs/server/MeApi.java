@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's server, the personal centre's endpoints of invitations, ranking, points,
  * favourites and history (issue 6, J29-J34), from server/me-seed.json and each user's data kept in
- * ShopApi. Favourites and history hold goods ids; goods/fav and goods/item of the goods detail
- * write them through ShopApi.me: toggleFavourite and addHistory (isFavourite tells the state).
+ * ShopApi. The invitation is the user's own invite code with its register link and the counts of
+ * the user's fans. Favourites and history hold goods ids and start empty; goods/fav and goods/item
+ * of the goods detail write them through ShopApi.me: toggleFavourite and addHistory (isFavourite
+ * tells the state).
  */
 package server;
 
@@ -24,10 +26,12 @@ final class MeApi {
 
     private final ShopApi api;
     private final JsonObject seed;
+    private final String baseUrl;
 
     MeApi(ShopApi api) {
         this.api = api;
-        seed = new JsonParser().parse(ShopApi.readSeed("me-seed.json").replace("{base}", baseUrl(api))).getAsJsonObject();
+        baseUrl = baseUrl(api);
+        seed = new JsonParser().parse(ShopApi.readSeed("me-seed.json").replace("{base}", baseUrl)).getAsJsonObject();
         api.route("ud/invite", this::invite);
         api.route("ud/ranking", this::ranking);
         api.route("score/index", this::scoreIndex);
@@ -73,29 +77,18 @@ final class MeApi {
         return favourites(params).containsKey(goods.get("id").getAsString());
     }
 
-    /** The favourites: goods id to goods id, newest first; the seed's favourites to begin with. */
+    /** The favourites: goods id to goods id, newest first. */
     private Map<String, String> favourites(Map<String, String> params) {
-        return api.userData(params, FAVOURITES, () -> {
-            Map<String, String> favourites = new LinkedHashMap<>();
-            seed.getAsJsonArray(FAVOURITES).forEach(id -> favourites.put(id.getAsString(), id.getAsString()));
-            return favourites;
-        });
+        return api.userData(params, FAVOURITES, LinkedHashMap::new);
     }
 
-    /** The history: record id to goods id, newest first; the seed's history to begin with. */
+    /** The history: record id to goods id, newest first. */
     private Map<String, String> history(Map<String, String> params) {
-        return api.userData(params, HISTORY, () -> {
-            Map<String, String> history = new LinkedHashMap<>();
-            int record = 1;
-            for (JsonElement id : seed.getAsJsonArray(HISTORY)) {
-                history.put("fp" + record++, id.getAsString());
-            }
-            return history;
-        });
+        return api.userData(params, HISTORY, LinkedHashMap::new);
     }
 
     private String nextRecordId(Map<String, String> params) {
-        int[] counter = api.userData(params, "history_counter", () -> new int[] {seed.getAsJsonArray(HISTORY).size()});
+        int[] counter = api.userData(params, "history_counter", () -> new int[1]);
         return "fp" + ++counter[0];
     }
 
@@ -118,8 +111,16 @@ final class MeApi {
 
     // ---- endpoints
 
+    /** The user's own invite code, its register link (also the poster's QR code) and the counts of the user's fans. */
     private JsonElement invite(Map<String, String> params) {
-        return seed.getAsJsonObject("invite");
+        String icode = api.account.me(params).get("icode").getAsString();
+        JsonObject answer = seed.getAsJsonObject("invite").deepCopy();
+        answer.addProperty("icode", icode);
+        answer.addProperty("register_code", baseUrl + "h5/register?icode=" + icode);
+        answer.addProperty("poster_text", baseUrl + "h5/register?icode=" + icode);
+        answer.addProperty("invite_count", api.earnings.fansCount(1));
+        answer.addProperty("second_count", api.earnings.fansCount(2));
+        return answer;
     }
 
     /** The ranking's notices and tabs, and a page of its rows. */

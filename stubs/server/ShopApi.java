@@ -47,12 +47,16 @@ final class ShopApi {
     private final Set<String> takenGifts = new HashSet<>();
     /** Which batch of hot keywords goods/search_init shows; "more" moves it on. */
     private int keywordBatch;
-    /** What each user changed, by user and then by name (e.g. MeApi.FAVOURITES, MeApi.HISTORY). */
+    /** What each user changed, by user id and then by name (e.g. MeApi.FAVOURITES, MeApi.HISTORY). */
     private final Map<String, Map<String, Object>> userData = new HashMap<>();
     /** The personal centre's endpoints; the goods detail's goods/fav and goods/item use its favourites and history. */
     final MeApi me;
     /** The users and their logins; user/index answers the logged-in user's profile from it. */
     final AccountApi account;
+    /** The earnings, money and fans; ud/invite counts the user's fans from it. */
+    final EarningsApi earnings;
+    /** The message of a successful answer, by path: for the actions whose message the app shows. */
+    private final Map<String, String> messages = new HashMap<>();
 
     ShopApi(String baseUrl) throws IOException {
         seed = new JsonParser().parse(readSeed("seed.json").replace("{base}", baseUrl)).getAsJsonObject();
@@ -68,13 +72,24 @@ final class ShopApi {
         new HomeApi(this);
         new CatalogApi(this);
         account = new AccountApi(this, baseUrl);
-        new EarningsApi(this);
+        earnings = new EarningsApi(this);
         new GoodsApi(this, baseUrl);
     }
 
     /** Adds an endpoint: path (without the leading /) answered by handler from the request's parameters. */
     void route(String path, Function<Map<String, String>, JsonElement> handler) {
         routes.put(path, handler);
+    }
+
+    /** Adds an endpoint that answers with a message the user can read. */
+    void route(String path, String message, Function<Map<String, String>, JsonElement> handler) {
+        route(path, handler);
+        messages.put(path, message);
+    }
+
+    /** The message of a successful answer of path; none ("") where the app has its own text or shows none. */
+    String message(String path) {
+        return messages.getOrDefault(path, "");
     }
 
     JsonObject seed() {
@@ -84,7 +99,8 @@ final class ShopApi {
     /** The asking user's data of that name, made by create on first use. */
     @SuppressWarnings("unchecked")
     <T> T userData(Map<String, String> params, String name, Supplier<T> create) {
-        return (T) userData.computeIfAbsent(params.getOrDefault(USER, ""), user -> new HashMap<>())
+        JsonObject user = account.user(params);
+        return (T) userData.computeIfAbsent(user != null ? user.get("id").getAsString() : "", id -> new HashMap<>())
                 .computeIfAbsent(name, key -> create.get());
     }
 
@@ -104,7 +120,11 @@ final class ShopApi {
         return routes.containsKey(path);
     }
 
+    /** Answers the endpoint; those of a user's own data (user/*, ud/*, score/*, goods/fav) only to a logged-in user. */
     synchronized JsonElement call(String path, Map<String, String> params) {
+        if (path.startsWith("user/") || path.startsWith("ud/") || path.startsWith("score/") || path.equals("goods/fav")) {
+            account.me(params);
+        }
         return routes.get(path).apply(params);
     }
 

@@ -13,7 +13,7 @@ public final class FeedbackLauncher {
         ConfigH5Entity h5 = config != null ? config.getH5Value() : null;
         H5PageConfig page = h5 != null ? h5.feedback : null;
         if (page != null) {
-            RouteNavigator.INSTANCE.navigate(page.getUrl(), null);
+            RouteNavigator.INSTANCE.navigate(page.getRoute(), null);
         }
     }
 }

@@ -26,9 +26,13 @@ public final class GoodsDetail {
     @SerializedName("img")
     public String imageUrl;
 
+    /** What buying saves: the coupon and the reward. */
+    @SerializedName("save_price")
+    public String price;
+
     /** The price after the coupon. */
     @SerializedName("price")
-    public String price;
+    public String discountPrice;
 
     @SerializedName("org_price")
     public String originalPrice;
@@ -111,7 +115,7 @@ public final class GoodsDetail {
 
     /** The description shows the price after the coupon as its discount price. */
     public String getDiscountPrice() {
-        return price;
+        return discountPrice;
     }
 
     public String getOriginalPrice() {

@@ -14,6 +14,6 @@ public final class TermsOfUsageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RouteNavigator.INSTANCE.navigate(agreement.getUrl(), null);
+        RouteNavigator.INSTANCE.navigate(agreement.getRoute(), null);
     }
 }

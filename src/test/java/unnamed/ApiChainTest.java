@@ -102,7 +102,7 @@ public class ApiChainTest {
 
         Answer<GoodsSearchRespEntity> answer = await(callback);
         assertNull(answer.error);
-        assertEquals("ok", answer.msg);
+        assertEquals("", answer.msg);
         assertFalse(answer.data.getKeywords().isEmpty());
         assertNotNull(answer.data.getKeywords().get(0).getValue());
         assertTrue(answer.data.getBanner().getCover().startsWith(server.baseUrl()));

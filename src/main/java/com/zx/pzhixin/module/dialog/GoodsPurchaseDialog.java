@@ -71,7 +71,7 @@ public final class GoodsPurchaseDialog {
         }
         ((TextView) view.findViewById(R.id.dialog_purchase_title)).setText(detail.getTitle());
         ((TextView) view.findViewById(R.id.dialog_purchase_coupon)).setText("￥" + detail.getCouponAmount() + " 优惠券");
-        ((TextView) view.findViewById(R.id.dialog_purchase_price)).setText("券后价 ￥" + detail.getPrice()
+        ((TextView) view.findViewById(R.id.dialog_purchase_price)).setText("券后价 ￥" + detail.getDiscountPrice()
                 + "    原价 ￥" + detail.getOriginalPrice());
     }
 

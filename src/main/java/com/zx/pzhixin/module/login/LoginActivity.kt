@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             R.id.login_unable_to_login_tv -> {
                 // With no configured unable-login entry, the tap does nothing.
                 AppUtils.getAppConfig()?.h5Value?.unableLoginValue?.run {
-                    RouteNavigator.navigate(this.url)
+                    RouteNavigator.navigate(this.route)
                 }
             }
         }

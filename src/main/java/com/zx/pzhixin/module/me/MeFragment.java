@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -30,6 +32,7 @@ import unnamed.PageHost;
 import unnamed.RetrofitClient;
 import unnamed.RouteNavigator;
 import unnamed.UserIndexRespEntity;
+import unnamed.UserRefreshEvent;
 
 /**
  * The Me tab (我的): shows user/index, that is the user's header, the income block, the top items
@@ -65,6 +68,17 @@ public final class MeFragment extends BaseFragment {
         if (!hidden && userIndex != null) {
             requestData();
         }
+    }
+
+    @Override
+    public boolean applyEventBus() {
+        return true;
+    }
+
+    /** A withdraw account was added (WithdrawAccountCallback): the user's figures are loaded again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserRefresh(UserRefreshEvent event) {
+        requestData();
     }
 
     /** The user/index answer last shown, or null before the first one. */
@@ -137,6 +151,7 @@ public final class MeFragment extends BaseFragment {
         }
         for (PageHost item : items) {
             MeTopItemLayout itemLayout = new MeTopItemLayout(getContext());
+            itemLayout.setOrientation(LinearLayout.VERTICAL);
             itemLayout.bindView(item);
             container.addView(itemLayout, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }

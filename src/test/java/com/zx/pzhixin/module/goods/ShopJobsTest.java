@@ -18,7 +18,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.CheckedTextView;
@@ -41,7 +40,6 @@ import com.zx.pzhixin.user.UserInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -59,6 +57,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import server.AppTesting;
 import server.SharedServer;
 import unnamed.AppUtils;
 import unnamed.IndexConfigCallback;
@@ -90,19 +89,18 @@ public class ShopJobsTest {
         ARouter.getInstance().destroy();
         ARouter.init(app);
         AppUtils.config = null;
-        Field user = UserInfoManager.class.getDeclaredField("userInfo");
-        user.setAccessible(true);
-        user.set(UserInfoManager.instance, null);
+        AppTesting.logout();
     }
 
-    private static void login(boolean tbBound) {
-        UserInfo info = new UserInfo();
+    /** A new user logs in; the app keeps the Taobao bind as given. */
+    private static void login(boolean tbBound) throws InterruptedException {
+        UserInfo info = AppTesting.login(AppTesting.newPhone());
         info.setTbBind(tbBound ? 1 : 0);
         UserInfoManager.instance.saveUserInfo(info);
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Sets the server's Taobao bind of the (anonymous) user, as the auth dialog's requests do. */
+    /** Sets the server's Taobao bind of the user, as the auth dialog's requests do. */
     private static void serverBind(boolean bound) throws InterruptedException {
         boolean[] done = new boolean[1];
         Map<String, String> params = new HashMap<>();
@@ -120,7 +118,8 @@ public class ShopJobsTest {
         Intent intent = new Intent(app, GoodsDetailActivity.class).putExtra("id", "3").putExtra("item_id", "600000000003");
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         TextView purchase = activity.findViewById(R.id.goods_detail_purchase);
-        await("detail loaded", () -> purchase.getText().toString().contains("39.90"));
+        // what buying saves: the coupon (10) and the reward (4.79)
+        await("detail loaded", () -> "购买 省￥14.79".contentEquals(purchase.getText()));
         return activity;
     }
 
@@ -135,18 +134,7 @@ public class ShopJobsTest {
     }
 
     private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (TextView) AppTesting.find(view, candidate -> candidate instanceof TextView && text.contentEquals(((TextView) candidate).getText()));
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -29,9 +31,7 @@ import com.zx.pzhixin.module.me.fragment.RankFragment;
 import com.zx.pzhixin.module.me.fragment.ScoreFragment;
 import com.zx.pzhixin.user.UserInfo;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.ApiServer;
+import server.AppTesting;
 import server.SharedServer;
-import unnamed.JsonCallback;
 import unnamed.MyRouteHandler;
-import unnamed.RetrofitClient;
 import unnamed.UserInfoManager;
+import static server.AppTesting.call;
 import static server.AppTesting.findRecyclerView;
 import static server.AppTesting.idleUntil;
 import static server.AppTesting.listCount;
@@ -64,6 +64,13 @@ public class MeListsJobsTest {
         }
     }
 
+    /** Each test's own new user: the lists are that user's. */
+    @Before
+    public void login() throws Exception {
+        AppTesting.setUp();
+        AppTesting.login(AppTesting.newPhone());
+    }
+
     /**
      * Opens pinpin://my/<action> as the app's schema does, through MyRouteHandler, and builds the
      * screen it starts (MeFragmentHolderActivity with the action's fragment).
@@ -78,17 +85,23 @@ public class MeListsJobsTest {
     }
 
     @Test
-    public void inviteShowsTheCodeCountsAndPosters() throws Exception {
+    public void inviteShowsTheUsersOwnCodeCountsAndPosters() throws Exception {
         // my/invite opens the invite screen for a user who has an inviter.
-        UserInfo user = new UserInfo();
-        user.setInviterCode("PZ1000");
+        call("auth/bind", "icode", "PZX001", "step", "2");
+        UserInfo user = AppTesting.user();
+        user.setInviterCode("PZX001");
         UserInfoManager.getInstance().saveUserInfo(user);
         MeFragmentHolderActivity activity = open("invite", InviteFragment.class);
         TextView title = activity.findViewById(R.id.invite_title_tv);
         idleUntil(() -> title.getText().length() > 0);
         assertEquals("邀请好友一起领券省钱", title.getText().toString());
-        assertEquals("已成功邀请12人", ((TextView) activity.findViewById(R.id.invite_success_tv)).getText().toString());
-        assertEquals("2级粉丝:5", ((TextView) activity.findViewById(R.id.invite_second_tv)).getText().toString());
+        // the user's three direct and three recommended fans
+        assertEquals("已成功邀请3人", ((TextView) activity.findViewById(R.id.invite_success_tv)).getText().toString());
+        assertEquals("2级粉丝:3", ((TextView) activity.findViewById(R.id.invite_second_tv)).getText().toString());
+        activity.findViewById(R.id.invite_copy_icode).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        String icode = call("user/index").getAsJsonObject().get("icode").getAsString();
+        assertEquals(icode, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         UltraViewPager posters = activity.findViewById(R.id.viewpager);
         assertNotNull(posters.getAdapter());
         assertEquals(3, posters.getAdapter().getCount());
@@ -127,49 +140,39 @@ public class MeListsJobsTest {
 
     @Test
     public void couponsAreTheCouponsOfTheFavourites() throws Exception {
+        for (String id : new String[] {"3", "5", "8"}) {
+            call("goods/fav", "id", id);
+        }
         MeFragmentHolderActivity activity = open("coupon", CouponFragment.class);
         RecyclerView list = activity.findViewById(R.id.coupon_rcv);
-        // The seed's favourites (goods 3, 5 and 8) all have a coupon; the biggest comes first.
-        idleUntil(() -> list.getAdapter().getItemCount() >= 3);
+        // Goods 3, 5 and 8 all have a coupon; the biggest comes first.
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("30", ((FootPrintEntity) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getCouponAmount());
     }
 
     @Test
     public void goodsFavouritedInTheDetailAppearInTheFavourites() throws Exception {
-        MeFragmentHolderActivity before = open("fav", FavoriteFragment.class);
-        idleUntil(() -> listCount(before) >= 3);
-        int count = listCount(before);
+        // a new user's favourites start empty
+        assertEquals(0, call("ud/goods_fav_list").getAsJsonObject().getAsJsonArray("list").size());
         // What the goods detail's collect button sends.
         call("goods/fav", "item_id", "600000000001");
         MeFragmentHolderActivity after = open("fav", FavoriteFragment.class);
-        idleUntil(() -> listCount(after) == count + 1);
+        idleUntil(() -> listCount(after) == 1);
         assertEquals("1", firstRow(after).getId());
     }
 
     @Test
     public void goodsViewedInTheDetailAppearFirstInTheHistory() throws Exception {
+        assertEquals(0, call("ud/goods_history_list").getAsJsonObject().getAsJsonArray("list").size());
         // What the goods detail sends when it opens.
+        call("goods/item", "id", "4");
         call("goods/item", "id", "7");
         MeFragmentHolderActivity activity = open("footprint", FootPrintFragment.class);
-        idleUntil(() -> listCount(activity) >= 5);
+        idleUntil(() -> listCount(activity) == 2);
         assertEquals("7", firstRow(activity).getId());
     }
 
     private static FootPrintEntity firstRow(MeFragmentHolderActivity activity) {
         return ((FootPrintAdapter) findRecyclerView(activity.getWindow().getDecorView()).getAdapter()).getItem(0);
-    }
-
-    /** A request through the app's own chain (RetrofitClient), waited for. */
-    private static void call(String url, String key, String value) throws InterruptedException {
-        boolean[] done = new boolean[1];
-        Map<String, String> params = new HashMap<>();
-        params.put(key, value);
-        RetrofitClient.Companion.get(url, params, new JsonCallback<Object>() {
-            @Override
-            public void cancel() {
-                done[0] = true;
-            }
-        });
-        idleUntil(() -> done[0]);
     }
 }

@@ -1,6 +1,5 @@
 package com.zx.pzhixin.module.setting;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -28,10 +29,8 @@ import com.zx.pzhixin.module.login.fragment.LoginAuthCodeActivity;
 import com.zx.pzhixin.module.login.fragment.LoginByPhoneActivity;
 import com.zx.pzhixin.module.me.MeFragment;
 import com.zx.pzhixin.module.me.activity.MeFragmentHolderActivity;
-import com.zx.pzhixin.user.UserInfo;
 import com.zx.pzhixin.wxapi.WXEntryActivity;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,9 +43,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
+import server.AppTesting;
 import server.SharedServer;
 import server.SmsGateway;
-import unnamed.UserInfoManager;
+import static server.AppTesting.login;
+import static server.AppTesting.newPhone;
+import static server.AppTesting.user;
 import static server.AppTesting.idleUntil;
 
 /**
@@ -57,7 +59,6 @@ import static server.AppTesting.idleUntil;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static ApiServer server;
-    private static int nextPhone = 10;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -71,10 +72,8 @@ public class AccountJobsTest {
     public void bindRouter() throws Exception {
         ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
-        // UserInfoManager is one per JVM: each test starts logged out
-        Field kept = UserInfoManager.class.getDeclaredField("userInfo");
-        kept.setAccessible(true);
-        kept.set(UserInfoManager.access.getInstance(), null);
+        // each test starts logged out
+        AppTesting.logout();
         drainStartedActivities();
     }
 
@@ -82,14 +81,6 @@ public class AccountJobsTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what earlier steps started is not this test's
         }
-    }
-
-    private static String newPhone() {
-        return "139000001" + (nextPhone++);
-    }
-
-    private static UserInfo user() {
-        return UserInfoManager.access.getInstance().getUserInfo();
     }
 
     private static <T extends Activity> T open(Class<T> activity, Intent intent) {
@@ -101,23 +92,6 @@ public class AccountJobsTest {
                 .putExtra("fragment_name", fragment.getName())
                 .putExtra("fragment_bundle", args);
         return open(SettingActivity.class, intent);
-    }
-
-    /** J19: the phone, its SMS code and the login, through the two login screens. */
-    private static UserInfo loginByPhone(String tel) throws InterruptedException {
-        LoginByPhoneActivity byPhone = open(LoginByPhoneActivity.class, new Intent());
-        byPhone.<EditText>findViewById(R.id.login_by_phone_et).setText(tel);
-        byPhone.findViewById(R.id.login_by_phone_get_code).performClick();
-        idleUntil(() -> shadowOf(byPhone).peekNextStartedActivity() != null);
-        Intent next = shadowOf(byPhone).getNextStartedActivity();
-        assertEquals(LoginAuthCodeActivity.class.getName(), next.getComponent().getClassName());
-        LoginAuthCodeActivity authCode = open(LoginAuthCodeActivity.class, next);
-        authCode.<EditText>findViewById(R.id.login_auth_code_et).setText(SmsGateway.lastCode(tel));
-        authCode.findViewById(R.id.login_auth_submit).performClick();
-        idleUntil(() -> user() != null);
-        shadowOf(getMainLooper()).idle();
-        drainStartedActivities();
-        return user();
     }
 
     @Test
@@ -147,7 +121,7 @@ public class AccountJobsTest {
 
     @Test
     public void bindInviterShowsTheInviterThenBinds() throws Exception {
-        loginByPhone(newPhone());
+        login(newPhone());
         assertEquals(2, user().getInviterStatus());
         BindInviterActivity bind = open(BindInviterActivity.class, new Intent());
         EditText code = bind.findViewById(R.id.login_bind_inviter_et);
@@ -195,7 +169,7 @@ public class AccountJobsTest {
     @Test
     public void weChatLoginOfANewWeChatBindsAPhone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        weChatAnswers("login_by_wx", "wx-new-" + nextPhone);
+        weChatAnswers("login_by_wx", "wx-new-" + newPhone());
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginBindPhoneActivity.class.getName(), next.getComponent().getClassName());
@@ -215,7 +189,7 @@ public class AccountJobsTest {
 
     @Test
     public void settingsOpenTheirPagesAndShowTheCache() throws Exception {
-        loginByPhone(newPhone());
+        login(newPhone());
         SettingActivity settings = openSetting(SettingFragment.class, null);
         idleUntil(() -> settings.<TextView>findViewById(R.id.setting_item_summary) != null);
         settings.findViewById(R.id.setting_about).performClick();
@@ -226,8 +200,18 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void deletingTheAccountSaysSoAndLogsOut() throws Exception {
+        login(newPhone());
+        SettingActivity settings = openSetting(SettingFragment.class, null);
+        settings.findViewById(R.id.setting_writeOff).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(user());
+    }
+
+    @Test
     public void profileChangesTheNickname() throws Exception {
-        loginByPhone(newPhone());
+        login(newPhone());
         SettingActivity screen = openSetting(SettingPersonalFragment.class, null);
         SettingPersonalFragment personal = fragment(screen, SettingPersonalFragment.class);
         personal.onActivityResult(SettingPersonalFragment.TYPE_NICK_NAME, Activity.RESULT_OK, new Intent().putExtra("extra_modify_result", ""));
@@ -246,7 +230,7 @@ public class AccountJobsTest {
     @Test
     public void payPasswordAfterTheIdentityCode() throws Exception {
         String tel = newPhone();
-        loginByPhone(tel);
+        login(tel);
         SettingActivity auth = openSetting(SettingAuthFragment.class, SettingAuthFragment.Companion.newArguments(SettingAuthFragment.AUTH_TYPE_1));
         auth.findViewById(R.id.setting_auth_sms_btn).performClick();
         String sent = SmsGateway.lastCode(tel);
@@ -268,17 +252,17 @@ public class AccountJobsTest {
 
     @Test
     public void bindWeChatFromTheSettings() throws Exception {
-        loginByPhone(newPhone());
+        login(newPhone());
         SettingActivity screen = openSetting(SettingBindWeChatFragment.class, null);
         assertEquals("微信未绑定", screen.<TextView>findViewById(R.id.setting_bind_wechat_hint).getText().toString());
-        weChatAnswers("bind_wx", "wx-bind-" + nextPhone);
+        weChatAnswers("bind_wx", "wx-bind-" + newPhone());
         idleUntil(() -> "微信已绑定".contentEquals(screen.<TextView>findViewById(R.id.setting_bind_wechat_hint).getText()));
         assertEquals(1, user().getWxBind());
     }
 
     @Test
     public void addAnAddressWithThePicker() throws Exception {
-        loginByPhone(newPhone());
+        login(newPhone());
         SettingActivity edit = openSetting(SettingAddressEditFragment.class, SettingAddressEditFragment.Companion.newArguments(true, null));
         SettingAddressEditFragment fragment = fragment(edit, SettingAddressEditFragment.class);
         fragment.save();

@@ -40,10 +40,10 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.TreeMap;
 
 import server.ApiServer;
+import server.AppTesting;
 import server.SharedServer;
 import unnamed.ApiInterceptor;
 import unnamed.AppUtils;
@@ -72,15 +72,22 @@ public class WebJobsTest {
         if (server == null) {
             server = SharedServer.get();
         }
-        // RouteNavigator drops a second navigation within a second; each test starts afresh
-        Field last = RouteNavigator.class.getDeclaredField("lastNavigateTime");
-        last.setAccessible(true);
-        last.setLong(null, -1L);
+        // the routes open their screens from the top activity that utilcode follows
+        AppTesting.setUp();
+        allowNextNavigation();
         RouterRegistry.getInstance().records.clear();
         AppUtils.config = JsonUtils2.fromJson("{\"h5\": {"
                 + "\"member\": {\"title\": \"会员权益\", \"url\": \"" + server.baseUrl() + "h5/member\"},"
-                + "\"message\": {\"title\": \"消息中心\", \"url\": \"" + server.baseUrl() + "h5/message\"}}}",
+                + "\"message\": {\"title\": \"消息中心\", \"url\": \"" + server.baseUrl() + "h5/message\"},"
+                + "\"feedback\": {\"title\": \"意见反馈\", \"url\": \"" + server.baseUrl() + "h5/feedback\"}}}",
                 ConfigResponse.class);
+    }
+
+    /** RouteNavigator drops a second navigation within a second (of real time): the next one goes. */
+    private static void allowNextNavigation() throws ReflectiveOperationException {
+        Field last = RouteNavigator.class.getDeclaredField("lastNavigateTime");
+        last.setAccessible(true);
+        last.setLong(null, -1L);
     }
 
     private static AppCompatActivity topActivity() {
@@ -142,8 +149,7 @@ public class WebJobsTest {
         TextView button = (TextView) web.findCachedViewById(R.id.dsbridge_webView_button);
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals("规则", button.getText().toString());
-        // a second navigation within a second is dropped
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        allowNextNavigation();
         button.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("活动规则", ShadowToast.getTextOfLatestToast());
@@ -163,7 +169,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void j42PushIsSetUpAtStartSettingsOpenTheSystemPageAndMessageOpensTheConfigPage() {
+    public void j42PushIsSetUpAtStartSettingsOpenTheSystemPageAndFeedbackAndMessageOpenTheConfigPages() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(manager.getNotificationChannel(PushHelper.CHANNEL_ID));
@@ -177,8 +183,13 @@ public class WebJobsTest {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
         assertEquals(app.getPackageName(), system.getStringExtra(Settings.EXTRA_APP_PACKAGE));
 
+        settingActivity.findViewById(R.id.setting_feedback).performClick();
+        DSBridgeWebFragment feedback = openWeb(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(server.baseUrl() + "h5/feedback", lastLoadedUrl(feedback.getWebView()));
+
+        allowNextNavigation();
         RouteNavigator.INSTANCE.navigate("/message", null);
-        DSBridgeWebFragment web = openWeb(shadowOf(settingActivity).getNextStartedActivity());
+        DSBridgeWebFragment web = openWeb(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(server.baseUrl() + "h5/message", lastLoadedUrl(web.getWebView()));
     }
 

@@ -151,6 +151,10 @@ public final class FansFragment extends SmartRefreshFragment<FansRespEntity, Fan
         });
         top.addView(filterLayout);
         topView = top;
+        // The top container is a frame: the title bar goes first in the block, the filters below it.
+        View titleBar = getTitleBarDelegate().getTitleBarLayout();
+        getTopContainer().removeView(titleBar);
+        top.addView(titleBar, 0);
         getTopContainer().addView(top);
     }
 

@@ -96,6 +96,10 @@ public final class OrderFragment extends SmartRefreshFragment<OrderResponse, Ord
             top.addView(noticeTv);
         }
         topView = top;
+        // The top container is a frame: the title bar goes first in the block, the filters below it.
+        View titleBar = getTitleBarDelegate().getTitleBarLayout();
+        getTopContainer().removeView(titleBar);
+        top.addView(titleBar, 0);
         getTopContainer().addView(top);
     }
 
