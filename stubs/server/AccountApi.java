@@ -122,8 +122,11 @@ final class AccountApi {
     /** The inviter the asking user bound, as the fans screen shows it (f_row), or null before one is bound. */
     JsonObject inviter(Map<String, String> params) {
         JsonObject me = me(params);
+        if (me.get("inviter_status").getAsInt() != 1) {
+            return null;
+        }
         for (JsonObject user : users.values()) {
-            if (me.get("inviter_status").getAsInt() == 1 && string(user, "icode").equalsIgnoreCase(string(me, "inviter_code"))) {
+            if (string(user, "icode").equalsIgnoreCase(string(me, "inviter_code"))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("title", "我的邀请人");
                 row.add("nickname", user.get("nickname"));

@@ -83,15 +83,13 @@ final class EarningsApi {
     private JsonElement userIndex(Map<String, String> params) {
         State state = state(params);
         JsonObject answer = seed.getAsJsonObject("user").deepCopy();
-        JsonObject user = api.account.user(params);
-        if (user != null) {
-            // the logged-in user's own profile, under the names of user/index
-            String[][] names = {{"nickname", "nickname"}, {"icon", "avatar"}, {"tel", "tel"}, {"icode", "icode"},
-                    {"reg_time", "reg_time"}, {"intro", "intro"}, {"birthday", "birthday"}, {"gender", "sex"},
-                    {"wx", "wechat"}, {"bind_wx", "wx_bind"}, {"bind_tb", "tb_bind"}, {"tb_nickname", "tb_nickname"}};
-            for (String[] name : names) {
-                answer.add(name[0], user.get(name[1]));
-            }
+        JsonObject user = api.account.me(params);
+        // the logged-in user's own profile, under the names of user/index
+        String[][] names = {{"nickname", "nickname"}, {"icon", "avatar"}, {"tel", "tel"}, {"icode", "icode"},
+                {"reg_time", "reg_time"}, {"intro", "intro"}, {"birthday", "birthday"}, {"gender", "sex"},
+                {"wx", "wechat"}, {"bind_wx", "wx_bind"}, {"bind_tb", "tb_bind"}, {"tb_nickname", "tb_nickname"}};
+        for (String[] name : names) {
+            answer.add(name[0], user.get(name[1]));
         }
         BigDecimal settled = BigDecimal.ZERO;
         BigDecimal pending = BigDecimal.ZERO;

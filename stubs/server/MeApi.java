@@ -114,10 +114,11 @@ final class MeApi {
     /** The user's own invite code, its register link (also the poster's QR code) and the counts of the user's fans. */
     private JsonElement invite(Map<String, String> params) {
         String icode = api.account.me(params).get("icode").getAsString();
+        String link = baseUrl + "h5/register?icode=" + icode;
         JsonObject answer = seed.getAsJsonObject("invite").deepCopy();
         answer.addProperty("icode", icode);
-        answer.addProperty("register_code", baseUrl + "h5/register?icode=" + icode);
-        answer.addProperty("poster_text", baseUrl + "h5/register?icode=" + icode);
+        answer.addProperty("register_code", link);
+        answer.addProperty("poster_text", link);
         answer.addProperty("invite_count", api.earnings.fansCount(1));
         answer.addProperty("second_count", api.earnings.fansCount(2));
         return answer;
