@@ -65,10 +65,11 @@ class SchemaActivity : AppCompatActivity() {
             val referTime = System.currentTimeMillis()
             val record = RouterRegistry.instance.records[data.toString()]
             // Another launch of the same URI string within FREQUENCY_REFER_INTERVAL (1000 ms) of
-            // its recorded time is dropped. Returning here keeps finish() from running twice.
+            // its recorded time is dropped. Returning here keeps finish() from running twice, and
+            // super.finish() leaves finishRequested unset so the earlier launch's record stays.
             if (record != null && referTime - record < FREQUENCY_REFER_INTERVAL) {
                 printLog("schema handle frequency too fast, interval is $FREQUENCY_REFER_INTERVAL ms, finish")
-                finish()
+                super.finish()
                 return
             }
             // Recorded while this launch is handled; onDestroy removes it after finish().
