@@ -29,10 +29,10 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
     RefreshContract.SmartRefreshView<Data, T> {
 
     /**
-     * The cast throws if the fragment's view does not exist yet. The lazy keeps the first view it
-     * resolves.
+     * The cast throws if the fragment's view does not exist yet. The lazy keeps the view it
+     * resolves until the fragment's view is destroyed.
      */
-    private val refreshLayoutLazy = lazy { getCachedView(R.id.smart_refreshLayout) as SmartRefreshLayout }
+    private var refreshLayoutLazy = lazy { getCachedView(R.id.smart_refreshLayout) as SmartRefreshLayout }
     private val recyclerViewLazy = lazy { createRecyclerView() }
     private val optionsLazy = lazy { smartRefreshOptions() }
     private val presenterLazy = lazy { createPresenter() }
@@ -52,15 +52,17 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
             getTopContainer()
         )
     }
-    private val emptyViewLazy = lazy { createEmpty() }
+    private var emptyViewLazy = lazy { createEmpty() }
 
     protected val titleBarDelegate by titleBarDelegateLazy
-    protected val emptyView by emptyViewLazy
+    protected val emptyView: EmptyView
+        get() = emptyViewLazy.value
     protected val adapter by adapterLazy
     private val presenter by presenterLazy
     private val recyclerView by recyclerViewLazy
     private lateinit var smartRefreshDelegate: RefreshPresenterBinder<Data, T>
-    protected val refreshLayout: SmartRefreshLayout by refreshLayoutLazy
+    protected val refreshLayout: SmartRefreshLayout
+        get() = refreshLayoutLazy.value
     private val options: SmartRefreshOptions by optionsLazy
 
     override fun finishLoadMore(data: List<T>) {
@@ -243,6 +245,8 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
         // The cache is cleared after super so that the next inflated view fills it again.
         super.onDestroyView()
         clearViewCache()
+        refreshLayoutLazy = lazy { getCachedView(R.id.smart_refreshLayout) as SmartRefreshLayout }
+        emptyViewLazy = lazy { createEmpty() }
     }
 
     private var viewCache: HashMap<Int, View>? = null
