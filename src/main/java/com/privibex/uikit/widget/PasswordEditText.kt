@@ -42,6 +42,7 @@ class PasswordEditText @JvmOverloads constructor(context: Context, attrs: Attrib
     //圆点半径
     private var mPasswordRadius = 4
     private var mPasswordCompletedListener: PasswordCompletedListener? = null
+    private var mNotifiedPassword: String? = null
 
     /**
      * Attributes must be read before initPaint(), or the paints would keep the default colours.
@@ -116,13 +117,14 @@ class PasswordEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         drawDivisionLine(canvas)
         //画点
         drawPassword(canvas)
-        // This runs on every draw, so the listener can get the same six-character password more
-        // than once, for example after any invalidate.
-        if (mPasswordCompletedListener != null) {
-            val password = text.toString().trim { it <= ' ' }
-            if (password.length == mPasswordNumber) {
-                mPasswordCompletedListener!!.onPasswordCompleted(password)
-            }
+        // This runs on every draw, but the listener gets each completed six-character password
+        // only once until the text changes.
+        val password = text.toString().trim { it <= ' ' }
+        if (password.length != mPasswordNumber) {
+            mNotifiedPassword = null
+        } else if (mPasswordCompletedListener != null && password != mNotifiedPassword) {
+            mNotifiedPassword = password
+            mPasswordCompletedListener!!.onPasswordCompleted(password)
         }
     }
 
