@@ -106,15 +106,15 @@ public class LimitEditText extends AppCompatEditText {
          */
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // This counts the whole current text, so a range being replaced (dstart..dend) still
-            // counts against the limit.
-            int destCount = LimitEditText.this.getCharCount(dest);
+            // This counts the current text without the range being replaced (dstart..dend).
+            int destCount = LimitEditText.this.getCharCount(dest)
+                    - LimitEditText.this.getCharCount(dest.subSequence(dstart, dend));
             int sourceCount = LimitEditText.this.getCharCount(source);
             if (destCount + sourceCount > maxLength) {
-                int restCount = maxLength - destCount;
+                int restCount = Math.max(0, maxLength - destCount);
                 //该截取的字符串即给出何处扣字吗
                 CharSequence sourceNeed = source.subSequence(0, Math.min(restCount, source.length()));
-                while (LimitEditText.this.getCharCount(sourceNeed) > maxLength - destCount) {
+                while (LimitEditText.this.getCharCount(sourceNeed) > restCount) {
                     sourceNeed = sourceNeed.subSequence(0, sourceNeed.length() - 1);
                 }
                 // The toast is shown on every input that gets cut.
