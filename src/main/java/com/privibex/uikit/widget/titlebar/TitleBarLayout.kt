@@ -280,7 +280,7 @@ class TitleBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
       val lineView = View(context)
       val relativeLayoutParams = LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
-        DensityUtil.dp2px(bottomShadowHeight)
+        bottomShadowHeight.toInt()
       )
       relativeLayoutParams.addRule(BELOW, rlMain.id)
       addView(lineView, relativeLayoutParams)
