@@ -49,18 +49,19 @@ class PhotoPreviewActivity : BaseActivity() {
     }
 
     /**
-     * Requires bannerSize above zero. The modulo keeps looping positions in range: position 5 with
+     * Does nothing when bannerSize is zero. The modulo keeps looping positions in range: position 5 with
      * 3 photos shows "3/3".
      */
     private fun setCurrentPageIndex(index: Int = 0) {
+        if (bannerSize == 0) return
         photo_preview_title.setLeftTitle("${(index % bannerSize) + 1}/$bannerSize")
     }
 
     private fun save() {
         previewEntity?.photos?.also {
 
-            // The pager's current item indexes photos directly.
-            val photo = it[photo_preview_vp.currentItem]
+            // The pager's current item is wrapped by the photo count, as the title does.
+            val photo = if (it.isNotEmpty()) it[photo_preview_vp.currentItem % it.size] else null
             if (photo != null) {
                 val url = photo.downloadUrl
                 // Takes the text after the last "/": ".../a/b.jpg" gives "b.jpg", and a URL with
@@ -152,7 +153,7 @@ class PhotoPreviewActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the shared entity so it is not held after the screen closes.
-        PhotoPreviewHolder.instance.previewEntity = null
+        if (isFinishing) PhotoPreviewHolder.instance.previewEntity = null
     }
 
 
