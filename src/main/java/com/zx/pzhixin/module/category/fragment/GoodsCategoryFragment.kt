@@ -168,7 +168,7 @@ class GoodsCategoryFragment : BaseFragment() {
                 currentCategoryPosition = position
                 val v = goods_category_rcv.getChildAt(position - first)
                 if (v != null) {
-                    goods_category_rcv.smoothScrollBy(0, (v.top - goods_category_rcv.height) / 2)
+                    goods_category_rcv.smoothScrollBy(0, v.top - goods_category_rcv.height / 2)
                 }
                 categoryAdapter.setSelectedPosition(position)
             }
