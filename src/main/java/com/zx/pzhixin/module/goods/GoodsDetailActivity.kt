@@ -124,6 +124,10 @@ class GoodsDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickLis
 
     private var detailEntity: GoodsDetailEntity? = null
 
+    private var recommendPosition = -1
+
+    private var detailPosition = -1
+
     /**
      * Clicking a coupon item opens the same purchase flow as the purchase button.
      */
@@ -257,15 +261,15 @@ class GoodsDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickLis
     }
 
     override fun onTabSelect(position: Int) {
-        // The mapping relies on the adapter order desc, coupon, shop, recommend, tag: 推荐 is the
-        // second-to-last item and 详情 is the last.
-        layoutManager.scrollToPositionWithOffset(
-                when (position) {
+        // 推荐 and 详情 use the positions recorded when their items were added; a missing item
+        // leaves the list where it is.
+        val target = when (position) {
                     TAB_GOODS -> 0
-                    TAB_DETAIL -> multiMixAdapter.itemCount - 1
-                    TAB_RECOMMEND -> multiMixAdapter.itemCount - 2
+                    TAB_DETAIL -> detailPosition
+                    TAB_RECOMMEND -> recommendPosition
                     else -> 0
-                }, toolBarHeight)
+                }
+        if (target >= 0) layoutManager.scrollToPositionWithOffset(target, toolBarHeight)
     }
 
     override fun onTabReselect(position: Int) {
@@ -275,7 +279,7 @@ class GoodsDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickLis
     private fun collect() {
         preconditionLogined {
             RetrofitClient.get("goods/fav",
-                    mutableMapOf("item_id" to itemId),
+                    mutableMapOf("item_id" to (detailEntity?.run { itemId } ?: itemId)),
                     CollectCallback(this))
         }
     }
@@ -387,9 +391,9 @@ class GoodsDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickLis
 
             // Recommend and tag items are added only when their lists are non-empty, after the
             // three fixed items.
-            recommendGoods?.takeIf { it.isNotEmpty() }?.run { multiMixAdapter.addData(GoodsRecommendEntity(this)) }
+            recommendGoods?.takeIf { it.isNotEmpty() }?.run { recommendPosition = multiMixAdapter.itemCount; multiMixAdapter.addData(GoodsRecommendEntity(this)) }
 
-            detailEntity?.detailImages?.takeIf { it.isNotEmpty() }?.run { multiMixAdapter.addData(GoodsTagEntity(this)) }
+            detailEntity?.detailImages?.takeIf { it.isNotEmpty() }?.run { detailPosition = multiMixAdapter.itemCount; multiMixAdapter.addData(GoodsTagEntity(this)) }
         }
         // The skeleton is hidden even when the response is null.
         skeleton?.hide()
