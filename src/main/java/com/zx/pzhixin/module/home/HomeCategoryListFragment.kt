@@ -19,7 +19,7 @@ import unnamed.RetrofitClient
 
 class HomeCategoryListFragment : BaseFragment() {
 
-    private val refreshLayout by lazy { home_category_refresh_layout }
+    private val refreshLayout get() = home_category_refresh_layout
 
     private val categoryBannerPresenter by lazy { HomeCategoryBannerPresenter() }
     private val multiMixAdapter: MultiMixAdapter = MultiMixAdapter()
