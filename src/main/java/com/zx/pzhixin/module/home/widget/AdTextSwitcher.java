@@ -33,7 +33,7 @@ public final class AdTextSwitcher extends ViewSwitcher implements ViewSwitcher.V
 
     private final Animation inAnim = buildTranslateAnimation(R.anim.anim_ad_switcher_in);
     private final Animation outAnim = buildTranslateAnimation(R.anim.anim_ad_switcher_out);
-    private final Timer timer = new Timer();
+    private Timer timer = new Timer();
     /**
      * Seconds between ticks; startToTickWork multiplies by 1000, so 5 becomes a 5000 ms period.
      */
@@ -123,6 +123,9 @@ public final class AdTextSwitcher extends ViewSwitcher implements ViewSwitcher.V
         // Cancelling first keeps only one task on the shared timer. A cancelled TimerTask cannot
         // be scheduled again, so each start makes a new one.
         stopTickWork();
+        if (timer == null) {
+            timer = new Timer();
+        }
         tickTask = new AdTextSwitchTask(AdTextSwitcher.this);
         // The first tick runs with no delay, then repeats every interval seconds.
         timer.schedule(tickTask,  0, interval * 1000);
@@ -136,6 +139,24 @@ public final class AdTextSwitcher extends ViewSwitcher implements ViewSwitcher.V
         if (tickTask != null) {
             tickTask.cancel();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && !notices.isEmpty()) {
+            startToTickWork();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopTickWork();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void doNext() {
