@@ -113,7 +113,7 @@ public class GridToListRecyclerView extends RecyclerView {
 
         @Override
         protected void convert(BaseViewHolder helper, final GoodsEntity item) {
-            ImageLoaderManager.companion.loadImage(helper.getView(android.R.id.icon), item.getImageUrl());
+            ImageLoaderManager.Companion.loadImage(helper.getView(android.R.id.icon), item.getImageUrl());
             // Shop type 1 is Tmall; any other is Taobao.
             String title = item.getTitle();
             SpanUtils.with((TextView) helper.getView(android.R.id.title))
