@@ -99,7 +99,7 @@ class LinearScrollView @JvmOverloads constructor(
 
             // Fraction scrolled. Example: offset 300, range 1500 and extent 900 give 300/600 =
             // 0.5, so the thumb moves 15dp of its 30dp travel.
-            val rate = offset / (range - extent * 1f) * 1f
+            val rate = if (range > extent) offset / (range - extent * 1f) * 1f else 0f
 
             if (totalDistanceOfIndicator > 0) {
                 indicator.translationX = totalDistance * rate
