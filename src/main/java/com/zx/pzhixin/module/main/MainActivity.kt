@@ -194,6 +194,10 @@ class MainActivity : BaseActivity(), OnTabSelectListener {
         // would create a duplicate.
         if (findFragment(HomePagerFragment::class.java) == null) {
             showFragment(TabItem.Home.clazz.name)
+        } else {
+            currFragment = TabItem.values()
+                    .mapNotNull { supportFragmentManager.findFragmentByTag(it.clazz.name) }
+                    .firstOrNull { !it.isHidden }
         }
 
         findViewById<CommonTabLayout>(R.id.tabLayout).setOnTabSelectListener(this)
