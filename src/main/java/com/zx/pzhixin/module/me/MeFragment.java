@@ -88,7 +88,7 @@ public final class MeFragment extends BaseFragment {
     }
 
     public void requestData() {
-        RetrofitClient.companion.get("user/index", new LinkedHashMap<>(), new JsonCallback<UserIndexRespEntity>(UserIndexRespEntity.class) {
+        RetrofitClient.Companion.get("user/index", new LinkedHashMap<>(), new JsonCallback<UserIndexRespEntity>(UserIndexRespEntity.class) {
             @Override
             public void onSuccess(@Nullable String msg, @Nullable UserIndexRespEntity data, @Nullable String raw) {
                 if (getView() == null) {
