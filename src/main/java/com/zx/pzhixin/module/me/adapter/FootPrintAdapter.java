@@ -58,6 +58,7 @@ public final class FootPrintAdapter extends BaseQuickAdapter<FootPrintEntity, Ba
         if (this.selectedAll) {
             List<FootPrintEntity> data = this.getData();
             Intrinsics.checkExpressionValueIsNotNull(data, "data");
+            this.selectedList.clear();
             this.selectedList.addAll(data);
          } else {
             this.selectedList.clear();
@@ -78,6 +79,7 @@ public final class FootPrintAdapter extends BaseQuickAdapter<FootPrintEntity, Ba
     public final void changeMode() {
         this.selectedMode = !this.selectedMode;
         if (!this.selectedMode) {
+            this.selectedAll = false;
             this.selectedList.clear();
         }
 
