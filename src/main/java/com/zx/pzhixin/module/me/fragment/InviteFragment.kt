@@ -38,6 +38,7 @@ class InviteFragment : TitleBarFragment(), View.OnClickListener {
     private val wxSDK by lazy { WxSDK(context!!) }
     private var viewPagerHeight = 0
     private var inviteRespEntity: InviteRespEntity? = null
+    private var posterAdapter: InvitePosterAdapter? = null
 
     override fun applyImmersionBar(): ImmersionBarOptions? {
         return ImmersionBarOptions.Builder()
@@ -156,6 +157,7 @@ class InviteFragment : TitleBarFragment(), View.OnClickListener {
                     posters, entity.posterStyle, entity.posterText ?: ""
             )
             requireView().findViewById<UltraViewPager>(R.id.viewpager).adapter = viewPagerAdapter
+            posterAdapter = viewPagerAdapter
         }
         val inviteTitle = requireView().findViewById<TextView>(R.id.invite_title_tv)
         inviteTitle.text = entity.title
@@ -210,11 +212,9 @@ class InviteFragment : TitleBarFragment(), View.OnClickListener {
     fun getRightTitleSchema(): String? = inviteRespEntity?.rightTitle?.schema
 
     override fun onDestroy() {
-        // The view may already be gone, so every lookup is null-safe. The adapter is released
-        // before the superclass teardown.
-        val viewPagerAdapter =
-            view?.findViewById<UltraViewPager>(R.id.viewpager)?.adapter as? InvitePosterAdapter
-        viewPagerAdapter?.release()
+        // The view may already be gone, so the adapter kept from handleResult is used. The adapter
+        // is released before the superclass teardown.
+        posterAdapter?.release()
         super.onDestroy()
     }
 
