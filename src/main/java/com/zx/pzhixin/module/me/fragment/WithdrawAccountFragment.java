@@ -92,7 +92,7 @@ public final class WithdrawAccountFragment extends TitleBarFragment {
         setTitle(title);
         ((EditText) findCachedViewById(com.zx.pzhixin.R.id.withdraw_account_name_et)).addTextChangedListener(textWatcher);
         ((EditText) findCachedViewById(com.zx.pzhixin.R.id.withdraw_account_account_et)).addTextChangedListener(textWatcher);
-        ((Button) findCachedViewById(com.zx.pzhixin.R.id.withdraw_account_code_btn)).addTextChangedListener(textWatcher);
+        ((EditText) findCachedViewById(com.zx.pzhixin.R.id.withdraw_account_code_et)).addTextChangedListener(textWatcher);
         ((Button) findCachedViewById(R.id.withdraw_account_code_btn)).setOnClickListener(new WithdrawCodeClickListener(this));
         ((Button) findCachedViewById(R.id.withdraw_account_submit_btn)).setOnClickListener(new WithdrawSubmitClickListener(this));
     }
