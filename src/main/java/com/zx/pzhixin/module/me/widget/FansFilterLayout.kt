@@ -29,6 +29,7 @@ class FansFilterLayout @JvmOverloads constructor(
     private val conditionViews by lazy {
         mapOf(
                 TYPE_LAST_LOGIN to fans_filter_last_login,
+                TYPE_INVITER to fans_filter_inviter,
                 TYPE_FANS_NUM to fans_filter_fans_num
         )
     }
