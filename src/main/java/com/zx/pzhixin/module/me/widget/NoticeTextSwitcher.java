@@ -32,7 +32,7 @@ public final class NoticeTextSwitcher extends ViewSwitcher implements ViewSwitch
     public HashMap viewCache;
     public final Animation mInUp = buildTranslateAnimation(R.anim.anim_ad_switcher_in);
     public final Animation mOutUp = buildTranslateAnimation(R.anim.anim_ad_switcher_out);
-    public final Timer mTimer = new Timer();
+    public Timer mTimer = new Timer();
     public TimerTask mTask;
     public int interval = 5;
     public volatile int curPosition = 0;
@@ -97,6 +97,9 @@ public final class NoticeTextSwitcher extends ViewSwitcher implements ViewSwitch
     
     private final void startToTickWork() {
         stopTickWork();
+        if (mTimer == null) {
+            return;
+        }
         mTask = new NoticeSwitchTask(this);
         mTimer.schedule(mTask, 1000L, interval * 1000);
     }
@@ -106,6 +109,27 @@ public final class NoticeTextSwitcher extends ViewSwitcher implements ViewSwitch
         if (mTask != null) {
             mTask.cancel();
         }
+    }
+    
+    @java.lang.Override()
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTimer == null) {
+            mTimer = new Timer();
+            if (!notices.isEmpty()) {
+                startToTickWork();
+            }
+        }
+    }
+    
+    @java.lang.Override()
+    protected void onDetachedFromWindow() {
+        stopTickWork();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDetachedFromWindow();
     }
     
     // Applies the default arguments flagged in mask.
