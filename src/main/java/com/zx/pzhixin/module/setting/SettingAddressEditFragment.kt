@@ -127,20 +127,17 @@ class SettingAddressEditFragment : TitleBarFragment() {
      * stored.
      */
     private fun validateInput(): Boolean {
-        requireView().findViewById<EditText>(R.id.address_edit_name).text.toString()
-            .takeUnless { TextUtils.isEmpty(it) }?.let { realname = it.trim() }
+        realname = requireView().findViewById<EditText>(R.id.address_edit_name).text.toString().trim()
         if (realname.isEmpty()) return true
 
-        requireView().findViewById<EditText>(R.id.address_edit_phone).text.toString()
-            .takeUnless { TextUtils.isEmpty(it) }?.let { tel = it.trim() }
+        tel = requireView().findViewById<EditText>(R.id.address_edit_phone).text.toString().trim()
         if (tel.isEmpty()) return true
 
         val area = requireView().findViewById<TextView>(R.id.address_edit_area).text.toString()
             .takeUnless { TextUtils.isEmpty(it) }?.trim() ?: ""
         if (area.isEmpty()) return true
 
-        requireView().findViewById<EditText>(R.id.address_edit_content).text.toString()
-            .takeUnless { TextUtils.isEmpty(it) }?.let { address = it.trim() }
+        address = requireView().findViewById<EditText>(R.id.address_edit_content).text.toString().trim()
 
         return address.isEmpty()
     }
