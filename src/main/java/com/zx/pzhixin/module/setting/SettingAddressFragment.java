@@ -30,12 +30,12 @@ public final class SettingAddressFragment extends TitleBarFragment {
     public void setupViews() {
         super.setupViews();
         this.setTitle("我的地址");
-        // The manager is null while the fragment is detached, and then the list is not added.
-        FragmentManager fragmentManager = getFragmentManager();
+        // The list is added only when the manager is available.
+        FragmentManager fragmentManager = getChildFragmentManager();
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            // The list goes into the manager this fragment belongs to, beside it rather than as a
-            // child.
+            // The list goes into this fragment's child manager, so it lives as a child of this
+            // fragment.
             transaction.replace(R.id.address_list_container, this.addressListFragment);
             // This commits even after state is saved instead of throwing. The change may then be
             // lost when that state is restored.
