@@ -93,7 +93,7 @@ class SettingPersonalFragment : TitleBarFragment(), View.OnClickListener {
 
         // Without a stored birthday the picker opens on the current date.
         val cal = Calendar.getInstance().apply {
-            birthDate?.let {
+            birthDate?.takeIf { it.isNotEmpty() }?.let {
                 time = format.parse(it)
             }
         }
