@@ -97,7 +97,7 @@ class ShareImageGridLayout @JvmOverloads constructor(
                     val h = bottom - top
                     // The params are only replaced when they differ from the tile. Setting them on
                     // every pass would request another layout each time.
-                    if (picView.layoutParams.width != w && picView.layoutParams.height != h) {
+                    if (picView.layoutParams.width != w || picView.layoutParams.height != h) {
                         picView.layoutParams = FrameLayout.LayoutParams(w, h)
                     }
                 }
@@ -119,7 +119,16 @@ class ShareImageGridLayout @JvmOverloads constructor(
             parentHeight = gridSize * columnCount + gap * (columnCount - 1) + paddingTop + paddingBottom
         }
         setMeasuredDimension(parentWidth, parentHeight)
-        measureChildren(parentWidth, parentHeight)
+        val coverWidth = (w - (rowCount - 1) * gap) / 2
+        val coverHeight = gridSize * columnCount + (columnCount - 1) * gap
+        for (i in 0 until childCount) {
+            val cw = if (i == 0) coverWidth else gridSize
+            val ch = if (i == 0) coverHeight else gridSize
+            getChildAt(i).measure(
+                MeasureSpec.makeMeasureSpec(max(0, cw), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(max(0, ch), MeasureSpec.EXACTLY)
+            )
+        }
     }
 
     fun setImagesData(shareRespEntity: ShareCreateTemplateRespEntity) {
