@@ -115,7 +115,9 @@ public final class ActivityStack {
      * recreates it.
      */
     public void release() {
-        activityList.clear();
+        if (activityList != null) {
+            activityList.clear();
+        }
         activityList = null;
         currentActivity = null;
         application = null;
