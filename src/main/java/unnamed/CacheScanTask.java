@@ -17,7 +17,7 @@ public class CacheScanTask implements Runnable {
         // is counted.
         File[] files = directory.listFiles(new CacheFileFilter(this));
         if (files != null) {
-            int totalSize = 0;
+            long totalSize = 0;
             int count = 0;
             for (File file : files) {
                 totalSize += file.length();
