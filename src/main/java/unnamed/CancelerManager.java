@@ -42,7 +42,7 @@ public final class CancelerManager {
     }
 
     /**
-     * Disposes the disposables of the tag; the tag stays registered.
+     * Disposes the disposables of the tag and unregisters the tag.
      */
     public final void cancel(@Nullable Object tag) {
         if (tag != null) {
@@ -50,6 +50,7 @@ public final class CancelerManager {
             if (disposables != null && !disposables.isDisposed()) {
                 disposables.dispose();
             }
+            disposableMaps.remove(tag);
         }
     }
 
@@ -69,6 +70,7 @@ public final class CancelerManager {
                 disposables.dispose();
             }
         }
+        disposableMaps.clear();
     }
 
     private static final class SingletonHolder {
