@@ -31,7 +31,7 @@ public final class ConstraintAlignUtils {
   }
 
   public static final int getParentId() {
-    return PARENT_ID;
+    return DEFAULT_ID;
   }
 
   public static final int getUnsetId() {
