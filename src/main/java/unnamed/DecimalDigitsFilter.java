@@ -66,22 +66,22 @@ public final class DecimalDigitsFilter extends DigitsKeyListener {
           // Example, with two places: dest "12.3", cursor at 4, one char gives 4-3+1=2 and is
           // accepted; on "12.34" it gives 3 and is refused.
           return destLength - (i + 1) + insertLength <= decimalPlaces ?
-              new SpannableStringBuilder(tempSource, start, end) : "";
+              new SpannableStringBuilder(tempSource, inputStart, inputEnd) : "";
         }
       }
     }
-    for (int j = start; j < end; ++j) {
+    for (int j = inputStart; j < inputEnd; ++j) {
       if (tempSource != null
           && tempSource.charAt(j) == '.'
           && destLength != null) {
         // Digits that would follow the new point must fit; inserting "." into "12345" at 2 gives
         // 5-2+0=3 and is refused.
-        if (destLength - dend + (end - (j + 1)) <= decimalPlaces) {
+        if (destLength - dend + (inputEnd - (j + 1)) <= decimalPlaces) {
           break;
         }
         return "";
       }
     }
-    return new SpannableStringBuilder(tempSource, start, end);
+    return new SpannableStringBuilder(tempSource, inputStart, inputEnd);
   }
 }
