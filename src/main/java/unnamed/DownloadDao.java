@@ -136,9 +136,9 @@ public final class DownloadDao {
         DownloadDaoEntity entity = getEntity(daoEntity.getId());
         if (entity != null) {
             entities.remove(entity.getId());
-            entities.put(entity.getId(), entity);
+            entities.put(daoEntity.getId(), daoEntity);
             String[] args = new String[]{String.valueOf(entity.getId())};
-            database.update("download", entity.toContentValues(), "id = ? ", args);
+            database.update("download", daoEntity.toContentValues(), "id = ? ", args);
         } else {
             insertEntity(daoEntity);
         }
