@@ -121,6 +121,7 @@ public class DownloadFinishCache {
     }
 
     finishedTasks.remove(adId);
+    saveToPreferences();
   }
 
 }
