@@ -75,7 +75,7 @@ class DownloadManager private constructor() {
             }
 
             if (downloadDaoEntity.soFar != downloadDaoEntity.total) {
-                DownloadLogger.INSTANCE.info("DownloadManager", "can't reuse %d soFar[%d] not equal total[%d] %d", id, downloadDaoEntity.soFar, downloadDaoEntity.total)
+                DownloadLogger.INSTANCE.info("DownloadManager", "can't reuse %d soFar[%d] not equal total[%d]", id, downloadDaoEntity.soFar, downloadDaoEntity.total)
                 return false
             }
 
@@ -194,6 +194,7 @@ class DownloadManager private constructor() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             randomAccessFile?.close()
             channelOut?.close()
