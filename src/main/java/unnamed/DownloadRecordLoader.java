@@ -86,9 +86,9 @@ public class DownloadRecordLoader implements Runnable {
                     continue;
                 }
                 int oldId = downloadInfo.getId();
-                // With no retry policy newId stays 0, so every record whose stored id is not 0 is
-                // moved to id 0 and listed in needReplacedId.
-                int newId = 0;
+                // With no retry policy newId stays the stored id, so the record keeps its id and
+                // is not listed in needReplacedId.
+                int newId = oldId;
                 if (retryPolicy != null) {
                     newId = retryPolicy.resolveId(downloadInfo.getUrl(),
                             downloadInfo.getSavePath());
