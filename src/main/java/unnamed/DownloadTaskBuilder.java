@@ -140,12 +140,14 @@ public class DownloadTaskBuilder {
 
     /** The listeners of one type, keyed by id; never null. */
     public SparseArray<DownloadListener> getListeners(ListenerType type) {
-        SparseArray<DownloadListener> array = listeners.get(type);
-        if (array == null) {
-            array = new SparseArray<>();
-            listeners.put(type, array);
+        synchronized (listeners) {
+            SparseArray<DownloadListener> array = listeners.get(type);
+            if (array == null) {
+                array = new SparseArray<>();
+                listeners.put(type, array);
+            }
+            return array;
         }
-        return array;
     }
 
     /** Adds the given listeners of one type to those the task has. */
