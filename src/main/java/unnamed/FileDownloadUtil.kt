@@ -109,7 +109,8 @@ internal class FileDownloadUtil {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 stat.availableBytes
             } else {
-                stat.availableBlocksLong * stat.blockSizeLong
+                @Suppress("DEPRECATION")
+                stat.availableBlocks.toLong() * stat.blockSize.toLong()
             }
         }
     }
