@@ -46,7 +46,7 @@ fun AppCompatActivity.replaceOrAddFragmentInActivity(
         val transaction = fragmentManager.beginTransaction()
         // A new fragment is added. A found one replaces whatever is in frameId.
         if (!existing) {
-            transaction.add(frameId, fragment!!)
+            transaction.add(frameId, fragment!!, fragmentClazz)
         } else {
             transaction.replace(frameId, fragment!!)
         }
@@ -120,10 +120,8 @@ object FragmentUtils {
     @JvmStatic
     fun replaceOrAddFragmentInActivity(fragmentManager: FragmentActivity, className: String, arguments: Bundle?, frameId: Int) {
         val manager = fragmentManager.supportFragmentManager
-        if (manager.findFragmentByTag(className) != null) {
-            return
-        }
-        val fragment = Fragment.instantiate(fragmentManager, className, arguments)
+        val fragment = manager.findFragmentByTag(className)
+                ?: Fragment.instantiate(fragmentManager, className, arguments)
         replaceFragmentInActivity(fragmentManager, fragment, frameId, className)
     }
 }
