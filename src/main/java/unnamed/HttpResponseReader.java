@@ -44,8 +44,8 @@ public class HttpResponseReader implements ResponseReader {
 
     @Override
     public void cancel() {
-        // Only a call that has not executed yet is cancelled; after execution this is a no-op.
-        if (call != null && !call.isExecuted()) {
+        // Cancels the call, including one that has already executed and is still reading.
+        if (call != null) {
             call.cancel();
         }
     }
