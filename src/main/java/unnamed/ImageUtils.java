@@ -20,7 +20,7 @@ public class ImageUtils {
         StateListDrawable bg = new StateListDrawable();
         // The first matching state wins, and the empty state set matches everything, so it must
         // stay last.
-        bg.addState(new int[] { android.R.attr.state_checked },pressed);
+        bg.addState(new int[] { android.R.attr.state_pressed },pressed);
         bg.addState(new int[]{},normal);
         return bg;
     }
