@@ -30,17 +30,19 @@ class LazyLoadDelegate(private val fragment: Fragment) {
     }
 
     /**
-     * Loads only when the fragment is visible, its view exists and nothing has loaded yet.
+     * Loads only when the fragment and its parent are visible, its view exists and nothing has loaded yet.
      * onViewCreated only sets the flag, so the load waits for a later onResume or onHiddenChanged.
      */
     private fun tryLazyLoad() {
         if (isFragmentVisible()
+                && isParentVisible()
                 && viewCreated
                 && !loaded) {
 
             // Set before calling lazyLoad so the load runs at most once per delegate.
             loaded = true
             (fragment as? ILazyLoadFragment)?.lazyLoad()
+            dispatchChildLazyLoad()
         }
     }
 
