@@ -48,7 +48,7 @@ class LoadingDialog(private val context: Context, private val cancelable: Boolea
         }
     }
 
-    fun showDialog(fm: FragmentManager, tag: String? = this.javaClass.javaClass.name) {
+    fun showDialog(fm: FragmentManager, tag: String? = this.javaClass.name) {
         dialog.show(fm, tag)
     }
 
