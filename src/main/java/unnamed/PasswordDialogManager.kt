@@ -21,7 +21,7 @@ class PasswordDialogManager(private val context: Context, private val listener: 
         DialogPlusFragment.create(mf)
     }
 
-    fun show(fm: FragmentManager, tag: String? = javaClass.javaClass.name) {
+    fun show(fm: FragmentManager, tag: String? = javaClass.name) {
         dialog.show(fm, tag)
     }
 
