@@ -71,12 +71,12 @@ public final class RecyclerViewUtils {
 					manager = new StaggeredGridLayoutManager(gridManager.getSpanCount(), gridManager.getOrientation()){
 						@Override
 						public boolean canScrollHorizontally(){
-							return !super.canScrollHorizontally();
+							return false;
 						}
 
 						@Override
 						public boolean canScrollVertically(){
-							return !super.canScrollVertically();
+							return false;
 						}
 					};
 				} else if ((layoutManager instanceof LinearLayoutManager)){
@@ -84,17 +84,17 @@ public final class RecyclerViewUtils {
 					manager = new LinearLayoutManager(view.getContext(), ((LinearLayoutManager) layoutManager).getOrientation(), false){
 						@Override
 						public boolean canScrollHorizontally(){
-							return !super.canScrollHorizontally();
+							return false;
 						}
 
 						@Override
 						public boolean canScrollVertically(){
-							return !super.canScrollVertically();
+							return false;
 						}
 
 					};
 				} else {
-					manager = null;
+					manager = layoutManager;
 				}
 
 				view.setLayoutManager(manager);
