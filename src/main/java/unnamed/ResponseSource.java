@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * An open download response of the downloader: its body stream, status code and headers, released
+ * An open download response of the downloader: its body stream, length and headers, released
  * through cancel or close.
  */
 public interface ResponseSource {
     InputStream getInputStream() throws IOException;
 
-    /** The status code. */
+    /** The body's length, or -1 if unknown. */
     int getContentLength() throws IOException;
 
     void cancel();

@@ -35,7 +35,7 @@ public class ResponseWrapper implements ResponseSource {
 
     @Override
     public int getContentLength() throws IOException {
-        return headers.code();
+        return body != null ? (int) body.contentLength() : -1;
     }
 
     /**
