@@ -245,7 +245,7 @@ public final class RetrofitConfig {
                 throw new RuntimeException("exceptionInterceptor is null");
             }
             if (this.convertFactory == null) {
-                this.convertFactory = GsonConverterFactory.create(new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create());
+                this.convertFactory = GsonConverterFactory.create(new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create());
                 Unit unitObject = Unit.INSTANCE;
             }
             return new RetrofitConfig(this, null);
