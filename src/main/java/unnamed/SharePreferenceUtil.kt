@@ -101,7 +101,7 @@ open class SharePreferenceUtil(context: Context, name: String) {
                     is String -> editor.putString(it.key, value)
                     is Boolean -> editor.putBoolean(it.key, value)
                     is Int -> editor.putInt(it.key, value)
-                    is Double -> editor.putLong(it.key, value.toLong())
+                    is Double -> editor.putString(it.key, value.toString())
                     is Float -> editor.putFloat(it.key, value)
                     is Long -> editor.putLong(it.key, value)
                     else -> Unit
