@@ -18,6 +18,7 @@ public class StageAnimator {
     private final View thirdStage;
     private final View fourthStage;
     private int stage = -1;
+    private int generation;
 
     public StageAnimator(View firstStage, View secondStage, View thirdStage, View fourthStage) {
         this.firstStage = firstStage;
@@ -29,6 +30,7 @@ public class StageAnimator {
     public void start() {
         if (stage == -1) {
             stage = 0;
+            generation++;
             firstStage.post(new AnimationStarter(this));
         }
     }
@@ -59,12 +61,13 @@ public class StageAnimator {
 
     /** The lift of one view; when it ends, the next stage (after the fourth, the first) is started. */
     public static Animator buildAnimator(final StageAnimator animator, final View view) {
+        final int generation = animator.generation;
         ObjectAnimator lift = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f, -view.getHeight() / 2f, 0f);
         lift.setDuration(STAGE_DURATION);
         lift.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (animator.stage != -1) {
+                if (animator.stage != -1 && animator.generation == generation) {
                     animator.stage = (animator.stage + 1) % 4;
                     view.post(new AnimationStarter(animator));
                 }
