@@ -54,7 +54,7 @@ public class StorageUtils {
         File parent = f.getParentFile();
         // Only the parent directories are created; the resolved path itself is left for the
         // caller.
-        if (parent != null && !parent.exists()) {
+        if (createDir && parent != null && !parent.exists()) {
             parent.mkdirs();
         }
 
