@@ -90,7 +90,7 @@ class SystemUtil {
             val bundle = applicationInfo.metaData
             // An empty value gives null. Otherwise control characters and spaces are trimmed from
             // both ends and quotes are dropped, so " \"v1\" " becomes "v1".
-            return bundle.getString(metaKey)?.takeIf { it.isNotEmpty() }?.trim { it <= ' ' }?.replace("\"", "")
+            return bundle?.getString(metaKey)?.takeIf { it.isNotEmpty() }?.trim { it <= ' ' }?.replace("\"", "")
         }
     }
 }
