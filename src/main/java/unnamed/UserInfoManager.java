@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -113,7 +114,11 @@ public final class UserInfoManager {
             Intrinsics.checkExpressionValueIsNotNull((Object) solidCat2, "Utils.getApp()");
             currentActivity = solidCat2.getApplicationContext();
         }
-        currentActivity.startActivity(new Intent(currentActivity, LoginActivity.class));
+        Intent loginIntent = new Intent(currentActivity, LoginActivity.class);
+        if (!(currentActivity instanceof Activity)) {
+            loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        currentActivity.startActivity(loginIntent);
         EventBusManager.Companion.getInstance().post(new HomeTabEvent(TabItem.Home.ordinal()));
     }
 
