@@ -69,6 +69,7 @@ class SchemaActivity : AppCompatActivity() {
                 printLog("schema handle frequency too fast, interval is 1000 ms, finish")
                 this@SchemaActivity.finish()
             } else {
+                SchemaManager.instance.lastHandled.put(uri.toString(), timestamp)
                 val interceptor : SchemaInterceptor? = SchemaManager.instance.interceptor
                 // An interceptor returning true takes over the uri, and this activity finishes
                 // without looking up a handler.
