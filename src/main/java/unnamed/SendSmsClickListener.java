@@ -58,7 +58,9 @@ public final class SendSmsClickListener implements View.OnClickListener {
             @Override
             public void onSuccess(@Nullable String msg, @Nullable Void data, @Nullable String raw) {
                 ToastUtils.showShort("验证码已发送");
-                countDown.start();
+                if ((authFragment != null ? authFragment : phoneFragment).isAdded()) {
+                    countDown.start();
+                }
             }
 
             @Override

@@ -28,7 +28,9 @@ public final class WithdrawCodeClickListener implements View.OnClickListener {
         RetrofitClient.companion.get("auth/code", params, new JsonCallback<Void>(Void.class) {
             @Override
             public void onSuccess(@Nullable String msg, @Nullable Void data, @Nullable String raw) {
-                WithdrawAccountFragment.getCountDownDelegate(fragment).start();
+                if (fragment.isAdded()) {
+                    WithdrawAccountFragment.getCountDownDelegate(fragment).start();
+                }
             }
 
             @Override
