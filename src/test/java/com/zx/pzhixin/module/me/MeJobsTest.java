@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -239,6 +240,10 @@ public class MeJobsTest {
         idleUntil(() -> listCount(again) == 3);
         assertNotNull(find(again.getWindow().getDecorView(), view -> view instanceof TextView
                 && "我的邀请人：品品达人   微信：pinpin_daren（点击复制）".contentEquals(((TextView) view).getText())));
+        // sorting by inviter is one of the filters
+        CheckedTextView inviter = again.findViewById(R.id.fans_filter_inviter);
+        inviter.performClick();
+        assertTrue(inviter.isChecked());
     }
 
     private static int screenTop(View view) {

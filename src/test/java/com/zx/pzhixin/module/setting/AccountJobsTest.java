@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -214,6 +215,9 @@ public class AccountJobsTest {
         login(newPhone());
         SettingActivity screen = openSetting(SettingPersonalFragment.class, null);
         SettingPersonalFragment personal = fragment(screen, SettingPersonalFragment.class);
+        // a new user has no birthday yet: the picker opens on today
+        screen.findViewById(R.id.setting_personal_birthDay).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         personal.onActivityResult(SettingPersonalFragment.TYPE_NICK_NAME, Activity.RESULT_OK, new Intent().putExtra("extra_modify_result", ""));
         idleUntil(() -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
         personal.onActivityResult(SettingPersonalFragment.TYPE_NICK_NAME, Activity.RESULT_OK, new Intent().putExtra("extra_modify_result", "新昵称"));
@@ -269,6 +273,8 @@ public class AccountJobsTest {
         assertEquals("请填写信息", ShadowToast.getTextOfLatestToast());
         edit.<EditText>findViewById(R.id.address_edit_name).setText("张三");
         edit.<EditText>findViewById(R.id.address_edit_phone).setText("13912345678");
+        fragment.save();
+        assertEquals("请填写信息", ShadowToast.getTextOfLatestToast());
         edit.findViewById(R.id.address_edit_area).performClick();
         ListView regions = findListView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         for (int level = 0; level < 4; level++) {
@@ -276,6 +282,12 @@ public class AccountJobsTest {
         }
         assertEquals("北京市 北京市 东城区 东华门街道", edit.<TextView>findViewById(R.id.address_edit_area).getText().toString());
         edit.<EditText>findViewById(R.id.address_edit_content).setText("1号院");
+        // a name cleared after a first try is missing, not the one typed before
+        edit.<EditText>findViewById(R.id.address_edit_name).setText("");
+        ShadowToast.reset();
+        fragment.save();
+        assertEquals("请填写信息", ShadowToast.getTextOfLatestToast());
+        edit.<EditText>findViewById(R.id.address_edit_name).setText("张三");
         fragment.save();
         idleUntil(edit::isFinishing);
         SettingAddressActivity list = open(SettingAddressActivity.class, new Intent());
