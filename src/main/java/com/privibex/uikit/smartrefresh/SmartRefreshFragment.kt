@@ -46,7 +46,7 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
             createFooterView()?.apply { addFooterView(this) }
         }
     }
-    private val titleBarDelegateLazy = lazy {
+    private var titleBarDelegateLazy = lazy {
         TitleBarDelegate(
             context!!,
             getTopContainer()
@@ -54,7 +54,8 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
     }
     private var emptyViewLazy = lazy { createEmpty() }
 
-    protected val titleBarDelegate by titleBarDelegateLazy
+    protected val titleBarDelegate: TitleBarDelegate
+        get() = titleBarDelegateLazy.value
     protected val emptyView: EmptyView
         get() = emptyViewLazy.value
     protected val adapter by adapterLazy
@@ -247,6 +248,7 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
         clearViewCache()
         refreshLayoutLazy = lazy { getCachedView(R.id.smart_refreshLayout) as SmartRefreshLayout }
         emptyViewLazy = lazy { createEmpty() }
+        titleBarDelegateLazy = lazy { TitleBarDelegate(context!!, getTopContainer()) }
     }
 
     private var viewCache: HashMap<Int, View>? = null

@@ -9,7 +9,7 @@ import com.zx.pzhixin.R
 import kotlinx.android.synthetic.main.activity_titlebar.*
 
 abstract class TitleBarFragment : BaseFragment() {
-    val titleBarLayout: TitleBarLayout by lazy { activity_titleBar as TitleBarLayout }
+    val titleBarLayout: TitleBarLayout get() = activity_titleBar as TitleBarLayout
     // Built on the first showLoading or dismissLoading call; context!! throws if the fragment is
     // not attached then.
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog(context!!) }
