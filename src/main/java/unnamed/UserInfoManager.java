@@ -40,9 +40,9 @@ public final class UserInfoManager {
     public final UserInfo getUserInfo() {
         if (this.userInfo == null) {
             SharePreferenceUtil.Companion companion = SharePreferenceUtil.Companion;
-            Application solidCat = Utils.getApp();
-            Intrinsics.checkExpressionValueIsNotNull((Object) solidCat, "Utils.getApp()");
-            this.userInfo = companion.loadObject(solidCat, UserInfo.class);
+            Application app = Utils.getApp();
+            Intrinsics.checkExpressionValueIsNotNull((Object) app, "Utils.getApp()");
+            this.userInfo = companion.loadObject(app, UserInfo.class);
             Unit unit = Unit.INSTANCE;
         }
         return this.userInfo;
@@ -57,9 +57,9 @@ public final class UserInfoManager {
         if (userInfo != null) {
             this.userInfo = userInfo;
             SharePreferenceUtil.Companion companion = SharePreferenceUtil.Companion;
-            Application solidCat = Utils.getApp();
-            Intrinsics.checkExpressionValueIsNotNull((Object) solidCat, "Utils.getApp()");
-            companion.commitObject(solidCat, userInfo);
+            Application app = Utils.getApp();
+            Intrinsics.checkExpressionValueIsNotNull((Object) app, "Utils.getApp()");
+            companion.commitObject(app, userInfo);
             EventBusManager.Companion.getInstance().post(new LoginEvent(true));
         }
     }
@@ -105,14 +105,12 @@ public final class UserInfoManager {
         AlibcLogin.getInstance().logout(new LogoutCallback());
         this.userInfo = null;
         SharePreferenceUtil.Companion companion = SharePreferenceUtil.Companion;
-        Application solidCat = Utils.getApp();
-        Intrinsics.checkExpressionValueIsNotNull((Object) solidCat, "Utils.getApp()");
-        companion.clearObject(solidCat, UserInfo.class);
+        Application app = Utils.getApp();
+        Intrinsics.checkExpressionValueIsNotNull((Object) app, "Utils.getApp()");
+        companion.clearObject(app, UserInfo.class);
         Context currentActivity = ActivityUtils.getTopActivity();
         if (currentActivity == null) {
-            Application solidCat2 = Utils.getApp();
-            Intrinsics.checkExpressionValueIsNotNull((Object) solidCat2, "Utils.getApp()");
-            currentActivity = solidCat2.getApplicationContext();
+            currentActivity = app.getApplicationContext();
         }
         Intent loginIntent = new Intent(currentActivity, LoginActivity.class);
         if (!(currentActivity instanceof Activity)) {
@@ -140,9 +138,9 @@ public final class UserInfoManager {
         Intrinsics.checkParameterIsNotNull(user, "user");
         this.userInfo = user;
         SharePreferenceUtil.Companion companion = SharePreferenceUtil.Companion;
-        Application solidCat = Utils.getApp();
-        Intrinsics.checkExpressionValueIsNotNull((Object) solidCat, "Utils.getApp()");
-        companion.commitObject(solidCat, user);
+        Application app = Utils.getApp();
+        Intrinsics.checkExpressionValueIsNotNull((Object) app, "Utils.getApp()");
+        companion.commitObject(app, user);
     }
 
     public final void updateWxBind(boolean z, @Nullable String str, @Nullable WxUserInfo wxUserInfo) {
