@@ -26,8 +26,8 @@ class AppDelegateDispatcher(private val context: Context) : AppInitializer2 {
     delegates.forEach { it.attachContext(base) }
   }
 
-  override fun onContextCreated(context: Context) {
-    delegates.forEach { it.onContextCreated(context) }
+  override fun onTerminate(context: Context) {
+    delegates.forEach { it.onTerminate(context) }
     activityLifecycles.forEach {
       application.unregisterActivityLifecycleCallbacks(it)
     }

@@ -16,5 +16,5 @@ public interface AppInitializer2 {
 
     void attachContext(@NotNull Context context);
 
-    void onContextCreated(@NotNull Context context);
+    void onTerminate(@NotNull Context context);
 }

@@ -48,7 +48,7 @@ open class BaseApplication: Application() {
     override fun onTerminate() {
         super.onTerminate()
         appDelegate?.let {
-            it.onContextCreated(this)
+            it.onTerminate(this)
         }
     }
 }
