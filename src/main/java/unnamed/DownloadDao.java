@@ -261,7 +261,7 @@ public final class DownloadDao {
     }
 
     //对 download 更新状态与进度
-    public final void markFailed(int id, long soFar){
+    public final void markCompleted(int id, long soFar){
         DownloadDaoEntity entity = getEntity(id);
         if (entity != null) {
             //更新一个条目

@@ -29,7 +29,7 @@ class DownloadSubscriber(
         val length = File(task.path ?: "").length()
         task.progress = length
         task.total = length
-        dbHelper.markFailed(id, length)
+        dbHelper.markCompleted(id, length)
         finish()
         onComplete(task)
     }
