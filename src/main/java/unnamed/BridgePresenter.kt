@@ -20,7 +20,7 @@ class BridgePresenter(
 ) : BridgeContract.Presenter {
   private val activity: AppCompatActivity = context as AppCompatActivity
 
-  private var dialogHolder: SearchHandler? = null
+  private var searchHandler: SearchHandler? = null
   private var resultCallback: ResultCallback<String>? = null
   private var disposable: Disposable? = null
 
@@ -83,11 +83,11 @@ class BridgePresenter(
     // Each call replaces the handler, so only the latest caller gets the picker result.
     resultCallback = handler
     // The dialog holder is created once and reused for later calls.
-    dialogHolder = dialogHolder ?: SearchHandler(
+    searchHandler = searchHandler ?: SearchHandler(
       context,
       activity.supportFragmentManager
     )
-    dialogHolder?.show(fragment, true)
+    searchHandler?.show(fragment, true)
   }
 
   override fun showError(errorText: String?) {

@@ -41,7 +41,7 @@ public final class DayRecommendEntity {
         this.pageSize = pageSize;
     }
 
-    @Nullable public final String getBannerText() {
+    @Nullable public final String getBannerUrl() {
         return this.banner;
     }
 

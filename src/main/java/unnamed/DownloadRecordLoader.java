@@ -123,10 +123,10 @@ public class DownloadRecordLoader implements Runnable {
                         // while indexing by position would shift entries and skip some.
                         List<Integer> notExistsIds = new ArrayList<>();
                         for (int i = 0; i < tasksById.size(); i++) {
-                            int leakId = tasksById.keyAt(i);
+                            int taskId = tasksById.keyAt(i);
                             // Entries under key 0 are never swept.
-                            if (leakId != 0) {
-                                DownloadInfo downloadInfo = tasksById.get(leakId);
+                            if (taskId != 0) {
+                                DownloadInfo downloadInfo = tasksById.get(taskId);
                                 if (downloadInfo != null && !downloadInfo.isDownloadFileExist()) {
                                     notExistsIds.add(downloadInfo.getId());
                                     staleTasks.remove(downloadInfo.getId());

@@ -93,8 +93,8 @@ object FragmentUtils {
      * Adds the fragment under the tag, unless a fragment with that tag is already there.
      */
     @JvmStatic
-    fun addFragmentToActivity(fragmentManager: FragmentActivity, addFragment: Fragment, frameId: Int, tag: String? = null) {
-        val manager = fragmentManager.supportFragmentManager
+    fun addFragmentToActivity(activity: FragmentActivity, addFragment: Fragment, frameId: Int, tag: String? = null) {
+        val manager = activity.supportFragmentManager
         if (tag != null && manager.findFragmentByTag(tag) != null) {
             return
         }
@@ -107,8 +107,8 @@ object FragmentUtils {
      * Replaces whatever the container holds with the fragment.
      */
     @JvmStatic
-    fun replaceFragmentInActivity(fragmentManager: FragmentActivity, addFragment: Fragment, frameId: Int, tag: String? = null) {
-        fragmentManager.supportFragmentManager.beginTransaction()
+    fun replaceFragmentInActivity(activity: FragmentActivity, addFragment: Fragment, frameId: Int, tag: String? = null) {
+        activity.supportFragmentManager.beginTransaction()
             .replace(frameId, addFragment, tag)
             .commitAllowingStateLoss()
     }
@@ -118,10 +118,10 @@ object FragmentUtils {
      * the arguments, which then replaces the container's content.
      */
     @JvmStatic
-    fun replaceOrAddFragmentInActivity(fragmentManager: FragmentActivity, className: String, arguments: Bundle?, frameId: Int) {
-        val manager = fragmentManager.supportFragmentManager
+    fun replaceOrAddFragmentInActivity(activity: FragmentActivity, className: String, arguments: Bundle?, frameId: Int) {
+        val manager = activity.supportFragmentManager
         val fragment = manager.findFragmentByTag(className)
-                ?: Fragment.instantiate(fragmentManager, className, arguments)
-        replaceFragmentInActivity(fragmentManager, fragment, frameId, className)
+                ?: Fragment.instantiate(activity, className, arguments)
+        replaceFragmentInActivity(activity, fragment, frameId, className)
     }
 }

@@ -144,8 +144,8 @@ class SharePosterHandler(private val context: Context, private val shareTemplate
                 MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, scanNotifier)
             } else {
                 //添加广播通知更新图库
-                val authority = file.parent
-                val filePath = File(authority).absoluteFile
+                val parentDir = file.parent
+                val filePath = File(parentDir).absoluteFile
                 context.sendBroadcast(
                         Intent(
                                 Intent.ACTION_MEDIA_MOUNTED,

@@ -53,7 +53,7 @@ class QrCodeActivity : BaseActivity() {
 
         }.let { _ ->
             FragmentUtils.replaceFragmentInActivity(
-                    fragmentManager = this@QrCodeActivity,
+                    activity = this@QrCodeActivity,
                     addFragment = captureFragment!!,
                     frameId = R.id.qr_code_container
             )

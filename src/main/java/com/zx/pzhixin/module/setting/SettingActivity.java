@@ -35,10 +35,10 @@ public final class SettingActivity extends FragmentHolderActivity {
         public final void startFragment(@Nullable Context context, @NotNull Class<? extends Fragment> clazz, @Nullable Bundle bundle) {
             Intrinsics.checkParameterIsNotNull(clazz, "clazz");
             if (context != null) {
-                Intent startFragment = new Intent(context, SettingActivity.class);
-                startFragment.putExtra("fragment_name", clazz.getName());
-                startFragment.putExtra("fragment_bundle", bundle);
-                context.startActivity(startFragment);
+                Intent intent = new Intent(context, SettingActivity.class);
+                intent.putExtra("fragment_name", clazz.getName());
+                intent.putExtra("fragment_bundle", bundle);
+                context.startActivity(intent);
             }
         }
 
@@ -56,11 +56,11 @@ public final class SettingActivity extends FragmentHolderActivity {
         public final void startFragmentForResult(@Nullable Activity activity, @NotNull Class<? extends Fragment> clazz, @Nullable Bundle bundle, int requestCode) {
             Intrinsics.checkParameterIsNotNull(clazz, "clazz");
             if (activity != null) {
-                Intent startFragmentForResult = new Intent(activity, SettingActivity.class);
-                startFragmentForResult.putExtra("fragment_name", clazz.getName());
-                startFragmentForResult.putExtra("fragment_bundle", bundle);
+                Intent intent = new Intent(activity, SettingActivity.class);
+                intent.putExtra("fragment_name", clazz.getName());
+                intent.putExtra("fragment_bundle", bundle);
                 // The requestCode comes back to the calling activity's onActivityResult.
-                activity.startActivityForResult(startFragmentForResult, requestCode);
+                activity.startActivityForResult(intent, requestCode);
             }
         }
 

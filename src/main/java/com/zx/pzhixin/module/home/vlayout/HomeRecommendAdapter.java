@@ -25,13 +25,13 @@ public final class HomeRecommendAdapter extends BaseVLAdapter<DayRecommendEntity
         if (item != null) {
 
             final ImageView icon = holder.getView(android.R.id.icon);
-            String imgUrl = item.getBannerText();
-            // The image loads only for a non-null, non-empty bannerText. Otherwise the icon is
+            String imgUrl = item.getBannerUrl();
+            // The image loads only for a non-null, non-empty bannerUrl. Otherwise the icon is
             // GONE and takes no space.
             if (imgUrl != null && (imgUrl.length() > 0 ? imgUrl : null) != null) {
                 ImageLoaderManager.Companion companion = ImageLoaderManager.Companion;
                 Intrinsics.checkExpressionValueIsNotNull((Object) icon, "icon");
-                companion.loadImage(icon, item.getBannerText());
+                companion.loadImage(icon, item.getBannerUrl());
                 icon.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.checkExpressionValueIsNotNull((Object) icon, "icon");

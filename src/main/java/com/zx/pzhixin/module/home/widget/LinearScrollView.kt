@@ -111,8 +111,8 @@ class LinearScrollView @JvmOverloads constructor(
         if (view.background is GradientDrawable) {
             // mutate() keeps the color change from reaching other views that share this drawable's
             // state.
-            val nullStateBg = view.background.mutate() as GradientDrawable
-            nullStateBg.setColor(color)
+            val drawable = view.background.mutate() as GradientDrawable
+            drawable.setColor(color)
         }
     }
 

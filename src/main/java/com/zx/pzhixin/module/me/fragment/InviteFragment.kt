@@ -165,8 +165,8 @@ class InviteFragment : TitleBarFragment(), View.OnClickListener {
         inviteSuccess.text = "已成功邀请" + entity.inviteCount + "人"
         val inviteFirst = requireView().findViewById<TextView>(R.id.invite_first_tv)
         inviteFirst.text = "1级粉丝:" + entity.inviteCount
-        val inviteOfer = requireView().findViewById<TextView>(R.id.invite_second_tv)
-        inviteOfer.text = "2级粉丝:" + entity.secondLevelCount
+        val inviteSecond = requireView().findViewById<TextView>(R.id.invite_second_tv)
+        inviteSecond.text = "2级粉丝:" + entity.secondLevelCount
         val rightTitle = entity.rightTitle?.text
         if (!rightTitle.isNullOrEmpty()) {
             titleBarLayout.setRightTitle(rightTitle)
