@@ -116,19 +116,18 @@ class DownloadManager private constructor() {
             return
         }
         DownloadLogger.INSTANCE.info("DownloadManager", "start download")
-        val listener = DownloadSubscriber(info = info, mainHandler = mainHandler, dbHelper = dbHelper)
+        val subscriber = DownloadSubscriber(info = info, mainHandler = mainHandler, dbHelper = dbHelper)
         // The key is registered before the request starts, so a second start() for the same key is
         // rejected until pause() removes it.
-        subscriberMap.put(id, listener)
+        subscriberMap.put(id, subscriber)
         // The service built for an info is stored in info.listener and reused when the same info
         // starts again.
         val downloadInterface: ApiService? = if (downloadInfoSet.contains(info)) {
             info.listener
         } else {
-            buildDownloadService(info.url, info.interval, listener).create(ApiService::class.java).apply { info.listener = this }.also { downloadInfoSet.add(info) }
+            buildDownloadService(info.url, info.interval, subscriber).create(ApiService::class.java).apply { info.listener = this }.also { downloadInfoSet.add(info) }
         }
 
-        val sg = dbHelper
 
         val entity = DownloadDaoEntity()
         entity.id = id
@@ -136,7 +135,7 @@ class DownloadManager private constructor() {
         entity.path = info.path
         entity.type = info.type
         // A database record exists for the task before any bytes arrive.
-        sg.insertEntity(entity)
+        dbHelper.insertEntity(entity)
         // The range string begins at info.progress, so the request asks for the bytes from the
         // resume point to the end.
         downloadInterface!!
@@ -144,7 +143,7 @@ class DownloadManager private constructor() {
                 .compose(RxUtil.transformer())
                 .retryWhen(RetryWhenStrategy())
                 .map(FileCacheMapper<ResponseBody, DownloadTask>(this, info))
-                .subscribe(listener)
+                .subscribe(subscriber)
     }
 
     private fun buildDownloadService(url: String, connectTimeOut: Long, listener: DownloadProgressListener): Retrofit {
@@ -218,25 +217,25 @@ class DownloadManager private constructor() {
             throw IOException(String.format("create new file error  %s", targetFile.absolutePath))
         }
 
-        val seekAble = RandomAccessFile(targetFile, "rw")
+        val randomAccessFile = RandomAccessFile(targetFile, "rw")
 
         if (totalBytes > 0) {
-            val sourceLength = seekAble.length()
+            val sourceLength = randomAccessFile.length()
             val newLength = totalBytes - sourceLength
             val freeSpaceBytes = FileDownloadUtil.getAvailableSpace(path)
             if (freeSpaceBytes < newLength) {
                 // The file is closed before throwing so the handle is not left open.
-                seekAble.close()
+                randomAccessFile.close()
                 throw FileDownloadOutOfSpaceException(freeSpaceBytes, newLength, sourceLength)
             }
-            seekAble.setLength(totalBytes)
+            randomAccessFile.setLength(totalBytes)
         }
 
         // The position moves only when appending. A fresh download starts at 0.
         if (append) {
-            seekAble.seek(seekToOffset)
+            randomAccessFile.seek(seekToOffset)
         }
-        return seekAble
+        return randomAccessFile
     }
 
     fun pauseAll() {
@@ -247,10 +246,10 @@ class DownloadManager private constructor() {
         info.status = -2
         val id = FileDownloadUtil.getCacheKey(info.url, info.path)
         if (subscriberMap.containsKey(id)) {
-            val get = subscriberMap[id]
+            val subscriber = subscriberMap[id]
             // Disposing stops the stream. The entry is then removed so the task can be started
             // again.
-            get?.disposable?.dispose()
+            subscriber?.disposable?.dispose()
             subscriberMap.remove(id)
         }
     }
