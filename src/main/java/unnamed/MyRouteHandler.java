@@ -90,7 +90,6 @@ public final class MyRouteHandler implements RouteHandler {
                         // Requires the context to be an AppCompatActivity. Any other context type
                         // throws ClassCastException.
                         FragmentManager fm = ((AppCompatActivity) context).getSupportFragmentManager();
-                        Object dialogCompanion = TaobaoAuthDialog.companion;
                         Intrinsics.checkExpressionValueIsNotNull(fm, "fm");
                         (new TaobaoAuthDialog(context, fm)).show(fm);
                         break;
