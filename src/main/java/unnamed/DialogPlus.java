@@ -25,7 +25,7 @@ public final class DialogPlus {
     public DialogInterface.OnDismissListener dismissListener;
 
     @Nullable
-    public DialogCallback backPressListener;
+    public DialogCallback viewBinder;
 
     /**
      * Starts as R.style.DialogPlusTheme from the constructor. Only setTheme changes it.
@@ -88,13 +88,13 @@ public final class DialogPlus {
     }
 
     @Nullable
-    public final DialogCallback getBackPressListener(){
-        return backPressListener;
+    public final DialogCallback getViewBinder(){
+        return viewBinder;
     }
 
     @NotNull
-    public final DialogPlus setBackPressListener(@Nullable DialogCallback backPressListener){
-        this.backPressListener = backPressListener;
+    public final DialogPlus setViewBinder(@Nullable DialogCallback viewBinder){
+        this.viewBinder = viewBinder;
         return this;
     }
 

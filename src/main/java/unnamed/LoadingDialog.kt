@@ -22,7 +22,7 @@ class LoadingDialog(private val context: Context, private val cancelable: Boolea
                         .setCancelable(cancelable))
                         .apply {
                             setTheme(R.style.DialogPlusThemeTransparent)
-                            setBackPressListener(NoopDialogHandler())
+                            setViewBinder(NoopDialogHandler())
                         })
     }
 

@@ -16,7 +16,7 @@ class PasswordDialogManager(private val context: Context, private val listener: 
                 .setContentHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setContentHolder(DialogViewHolder(com.privibex.uikit.R.layout.uikit_dialog_pay_password)))
         // The binder receives this manager so the dialog's views can reach it.
-        mf.setBackPressListener(PayDialogViewBinder(this))
+        mf.setViewBinder(PayDialogViewBinder(this))
         mf.setHolder(DialogDismissHandler())
         DialogPlusFragment.create(mf)
     }

@@ -33,7 +33,7 @@ public class PushAdDialogPresenter implements GiftContract.View2 {
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true);
         DialogPlus dialogPlus = new DialogPlus(builder);
-        dialogPlus.setBackPressListener(new DialogActionHandler(this, entity));
+        dialogPlus.setViewBinder(new DialogActionHandler(this, entity));
         dialog = DialogPlusFragment.newInstance(dialogPlus);
         dialog.show(fragmentManager);
     }

@@ -92,7 +92,7 @@ public final class SearchHandler {
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true);
         DialogPlus dialogPlus = new DialogPlus(builder);
-        dialogPlus.setBackPressListener(new SearchResultBinder(this, data));
+        dialogPlus.setViewBinder(new SearchResultBinder(this, data));
         dialogPlus.setHolder(new DialogSearchClickListener(this, data));
         dialogPlus.setDismissListener(new DialogDismissListener(this, "search_result"));
         DialogPlusFragment.newInstance(dialogPlus).show(fragmentManager);

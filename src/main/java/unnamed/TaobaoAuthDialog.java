@@ -54,7 +54,7 @@ public final class TaobaoAuthDialog {
                 .setContentWidth(-1)
                 .setGravity(android.view.Gravity.CENTER)
                 .setContentHolder(new DialogViewHolder(R.layout.dialog_taobao_auth)));
-        dialogPlus.setBackPressListener((holder, fragment) -> bindViews(holder.view));
+        dialogPlus.setViewBinder((holder, fragment) -> bindViews(holder.view));
         dialog = DialogPlusFragment.create(dialogPlus);
         dialog.show(fm);
     }

@@ -81,7 +81,7 @@ public class DialogPlusFragment extends DialogFragment implements Contract {
         outmost.addView(content, new FrameLayout.LayoutParams(builder.getParams().width, builder.getParams().height, builder.getGravity()));
         panelManager = new PanelManager(this, builder);
         panelManager.attach(inflater, outmost, content);
-        DialogCallback binder = dialogPlus.getBackPressListener();
+        DialogCallback binder = dialogPlus.getViewBinder();
         if (binder != null) {
             binder.onDialogEvent(new DialogViewHolder2(content), this);
         }

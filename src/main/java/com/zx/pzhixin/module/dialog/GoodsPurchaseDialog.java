@@ -52,7 +52,7 @@ public final class GoodsPurchaseDialog {
                 .setContentWidth(-1)
                 .setGravity(android.view.Gravity.BOTTOM)
                 .setContentHolder(new DialogViewHolder(R.layout.dialog_goods_purchase)));
-        dialogPlus.setBackPressListener((holder, fragment) -> bindViews(holder.view));
+        dialogPlus.setViewBinder((holder, fragment) -> bindViews(holder.view));
         dialog = DialogPlusFragment.create(dialogPlus);
         dialog.show(fm);
     }

@@ -149,7 +149,7 @@ class MainActivity : BaseActivity(), OnTabSelectListener {
                 .setContentHolder(DialogViewHolder(R.layout.dialog_policy))
                 .setCancelable(false)
         val dialogPlus = DialogPlus(dialogBuilder)
-        dialogPlus.setBackPressListener(AgreementDialogCallback(agreement, this))
+        dialogPlus.setViewBinder(AgreementDialogCallback(agreement, this))
         dialogPlus.setHolder(MainDialogClickListener(null, this))
         val fragment = DialogPlusFragment.newInstance(dialogPlus)
         fragment.show(supportFragmentManager)

@@ -40,7 +40,7 @@ public class DialogPlusFragmentTest {
         DialogPlus dialogPlus = new DialogPlus(new DialogBuilder(activity)
                 .setContentWidth(-1)
                 .setContentHolder(new DialogViewHolder(R.layout.dialog_policy)));
-        dialogPlus.setBackPressListener((holder, fragment) -> holder.setText(android.R.id.title, "Terms"));
+        dialogPlus.setViewBinder((holder, fragment) -> holder.setText(android.R.id.title, "Terms"));
         dialogPlus.setHolder((fragment, view) -> clicked.add(view));
         DialogPlusFragment fragment = DialogPlusFragment.newInstance(dialogPlus);
 

@@ -85,7 +85,7 @@ public final class BindInviterActivity extends BaseActivity {
                 .setGravity(Gravity.CENTER)
                 .setMargin(48, 0, 48, 0);
         DialogPlus dialogPlus = new DialogPlus(builder);
-        dialogPlus.setBackPressListener(new BindInviterDialogBinder(this, inviter));
+        dialogPlus.setViewBinder(new BindInviterDialogBinder(this, inviter));
         dialogPlus.setHolder((dialog, view) -> {
             if (view.getId() == R.id.dialog_bind_invite_btn_bind) {
                 dialog.dismiss();

@@ -125,7 +125,7 @@ public class ScoreFragment extends TitleBarFragment {
                 .setContentHolder(new DialogViewHolder(R.layout.dialog_score_sign))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true);
-        DialogPlus dialogPlus = new DialogPlus(builder).setBackPressListener(new ScoreSignDialogBinder(entity));
+        DialogPlus dialogPlus = new DialogPlus(builder).setViewBinder(new ScoreSignDialogBinder(entity));
         DialogPlusFragment.newInstance(dialogPlus).show(getChildFragmentManager());
     }
 
