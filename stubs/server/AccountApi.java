@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, the account's endpoints (issue 5, J18-J21 and J35-J39): SMS codes
+ * Stand-in for the app's server, the account's endpoints: SMS codes
  * (sent through SmsGateway), phone and WeChat login, binding a phone or an inviter, the profile, the
  * phone number, the pay password, the WeChat binding, deleting the account and the shipping
  * addresses. Users come from server/account-seed.json and from the logins, kept in memory; a login

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, the shop's search and subject endpoints (issue 4, J09-J11):
+ * Stand-in for the app's server, the shop's search and subject endpoints:
  * goods/search_list finds goods by keywords, goods/subject answers a special subject from
  * server/catalog-seed.json with its tabs, slides and goods (by tab "cid"). Both page and sort their
  * goods as goods/get_list does.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server, the personal centre's endpoints of the Me tab, earnings, balance,
- * withdrawal, orders and fans (issue 6, J23-J28), from server/earnings-seed.json. Each user's
+ * withdrawal, orders and fans, from server/earnings-seed.json. Each user's
  * balance, money records, withdrawals and withdraw account are kept in ShopApi's user data: a
  * withdrawal (ud/cash_do) lowers the balance and shows in the money records and the withdrawals.
  * The pay password, the phone of the withdraw account's code and the inviter are the user's own

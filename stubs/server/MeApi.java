@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server, the personal centre's endpoints of invitations, ranking, points,
- * favourites and history (issue 6, J29-J34), from server/me-seed.json and each user's data kept in
+ * favourites and history, from server/me-seed.json and each user's data kept in
  * ShopApi. The invitation is the user's own invite code with its register link and the counts of
  * the user's fans. Favourites and history hold goods ids and start empty; goods/fav and goods/item
  * of the goods detail write them through ShopApi.me: toggleFavourite and addHistory (isFavourite

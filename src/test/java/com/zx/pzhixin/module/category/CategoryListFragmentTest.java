@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.AppTesting;
 
-/** J09: a category's goods (goods/get_list by cid, sort, grid/list) and the search mode (goods/search_list). */
+/** A category's goods (goods/get_list by cid, sort, grid/list) and the search mode (goods/search_list). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class CategoryListFragmentTest {

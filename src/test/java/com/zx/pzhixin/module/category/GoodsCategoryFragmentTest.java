@@ -34,7 +34,7 @@ import unnamed.RetrofitClient;
 import unnamed.RouteNavigator;
 import server.AppTesting;
 
-/** J08: the category tree from the config's cats, reached by the route /home/sort. */
+/** The category tree from the config's cats, reached by the route /home/sort. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class GoodsCategoryFragmentTest {

@@ -68,8 +68,8 @@ import unnamed.UrlConstants;
 import unnamed.UserInfoManager;
 
 /**
- * Goods detail, purchase, Taobao authorisation, sharing, photo preview and QR scan (J12-J17) through
- * the app's own classes, against the server stand-in.
+ * Goods detail, purchase, Taobao authorisation, sharing, photo preview and QR scan through the app's
+ * own classes, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PinPinApplication.class)
@@ -138,7 +138,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j12_goodsDetailShowsTheGoodsAndTheFavouriteNeedsALogin() throws Exception {
+    public void goodsDetailShowsTheGoodsAndTheFavouriteNeedsALogin() throws Exception {
         GoodsDetailActivity activity = openDetail();
         RecyclerView list = activity.findViewById(R.id.goods_detail_rcv);
         // description, coupon, shop, recommendations, detail images
@@ -160,7 +160,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j13_purchaseHandsTheCouponLinkToTheTradeService() throws Exception {
+    public void purchaseHandsTheCouponLinkToTheTradeService() throws Exception {
         login(true);
         serverBind(true);
         GoodsDetailActivity activity = openDetail();
@@ -185,7 +185,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j14_taobaoAuthorisationSignsInAndBinds() throws Exception {
+    public void taobaoAuthorisationSignsInAndBinds() throws Exception {
         RetrofitClient.Companion.get("index/config", new HashMap<>(), new IndexConfigCallback(() -> kotlin.Unit.INSTANCE));
         await("config loaded", () -> AppUtils.config != null);
         login(false);
@@ -213,7 +213,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j15_createShareBuildsTheTextAndCopiesTheShareCode() throws Exception {
+    public void createShareBuildsTheTextAndCopiesTheShareCode() throws Exception {
         login(true);
         serverBind(true);
         Intent intent = new Intent(app, CreateShareActivity.class).putExtra("id", "3").putExtra("item_id", "600000000003");
@@ -238,7 +238,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j16_photoPreviewPagesThePhotosAndSavesOne() throws Exception {
+    public void photoPreviewPagesThePhotosAndSavesOne() throws Exception {
         List<PhotoEntity> photos = new ArrayList<>();
         photos.add(new PhotoEntity(UrlConstants.getBaseUrl() + "img/p1.png", UrlConstants.getBaseUrl() + "img/p1_large.png"));
         photos.add(new PhotoEntity(UrlConstants.getBaseUrl() + "img/p2.png", null));
@@ -256,7 +256,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j17_aQrCodeFromTheAlbumIsDecodedAndReturned() throws Exception {
+    public void aQrCodeFromTheAlbumIsDecodedAndReturned() throws Exception {
         Bitmap code = QrCodeUtils.createQrCode("pinpin://my/fav", 300, 300, null);
         File file = new File(app.getCacheDir(), "qr.png");
         try (FileOutputStream out = new FileOutputStream(file)) {

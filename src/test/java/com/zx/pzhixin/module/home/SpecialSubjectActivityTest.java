@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J11: a special subject (/home/subject, sid): title and tabs, each tab's goods, and the grid/list switch. */
+/** A special subject (/home/subject, sid): title and tabs, each tab's goods, and the grid/list switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class SpecialSubjectActivityTest {

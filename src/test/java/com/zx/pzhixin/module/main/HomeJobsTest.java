@@ -66,7 +66,7 @@ import unnamed.SharePreferenceUtil;
 import unnamed.UserInfoManager;
 
 /**
- * The start and the main screen (J01-J07) through the app's own classes, against the server
+ * The start and the main screen through the app's own classes, against the server
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +134,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j01_splashLoadsTheConfigAndOpensMain() throws Exception {
+    public void splashLoadsTheConfigAndOpensMain() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         await("splash done", () -> splash.get().isFinishing());
 
@@ -147,7 +147,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j02_policyIsAskedOnceAndAgreementIsStored() throws Exception {
+    public void policyIsAskedOnceAndAgreementIsStored() throws Exception {
         loadConfig();
         MainActivity main = startMain();
         DialogPlusFragment dialog = find(main, DialogPlusFragment.class);
@@ -165,7 +165,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j02_decliningThePolicyFinishes() throws Exception {
+    public void decliningThePolicyFinishes() throws Exception {
         loadConfig();
         MainActivity main = startMain();
         find(main, DialogPlusFragment.class).getView().findViewById(android.R.id.text1).performClick();
@@ -174,7 +174,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j03_memberAndMeNeedALoginAndTheSwitchEndsAfterIt() throws Exception {
+    public void memberAndMeNeedALoginAndTheSwitchEndsAfterIt() throws Exception {
         AppPreferences.INSTANCE.markPolicyAgreed();
         loadConfig();
         MainActivity main = startMain();
@@ -198,7 +198,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j04_homeFeedLoadsAndPagesOn() throws Exception {
+    public void homeFeedLoadsAndPagesOn() throws Exception {
         AppPreferences.INSTANCE.markPolicyAgreed();
         loadConfig();
         MainActivity main = startMain();
@@ -213,7 +213,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j05_channelTabsShowTheirGoods() throws Exception {
+    public void channelTabsShowTheirGoods() throws Exception {
         AppPreferences.INSTANCE.markPolicyAgreed();
         loadConfig();
         MainActivity main = startMain();
@@ -241,7 +241,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j06_giftPopsUpAndAsksForALogin() throws Exception {
+    public void giftPopsUpAndAsksForALogin() throws Exception {
         AppPreferences.INSTANCE.markPolicyAgreed();
         loadConfig();
         MainActivity main = startMain();
@@ -259,7 +259,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j07_clipboardTextIsSearchedOnce() throws Exception {
+    public void clipboardTextIsSearchedOnce() throws Exception {
         AppPreferences.INSTANCE.markPolicyAgreed();
         loadConfig();
         String text = "好物分享 https://item.taobao.example/item.htm?id=600000000001";

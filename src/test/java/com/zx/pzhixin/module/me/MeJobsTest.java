@@ -58,7 +58,7 @@ import static server.AppTesting.listCount;
 import server.AppTesting;
 
 /**
- * J23-J28 (the Me tab, earnings, balance, withdrawal, orders, fans): each screen of the personal
+ * The Me tab, earnings, balance, withdrawal, orders and fans: each screen of the personal
  * centre in MeFragmentHolderActivity, as the schema my/<action> opens it, against the server stand-in.
  * The application is the framework's, with what PinPinApplication sets up for these screens: the
  * request chain and the "my" schema handler.

@@ -49,7 +49,7 @@ import static server.AppTesting.idleUntil;
 import static server.AppTesting.listCount;
 
 /**
- * J29-J34 (invitations, ranking, points, coupons, favourites, history): each screen of the personal
+ * Invitations, ranking, points, coupons, favourites and history: each screen of the personal
  * centre, opened by the schema my/<action> (MyRouteHandler) in MeFragmentHolderActivity, against the
  * server stand-in.
  */

@@ -33,7 +33,7 @@ import unnamed.CacheHistoryTask;
 import unnamed.CacheManager;
 import unnamed.KeywordListTypeToken;
 
-/** J10: the search screen (/home/search): hot words and banner, a search into the history, clearing it. */
+/** The search screen (/home/search): hot words and banner, a search into the history, clearing it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class GoodsSearchActivityTest {

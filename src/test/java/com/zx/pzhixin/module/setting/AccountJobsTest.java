@@ -53,8 +53,8 @@ import static server.AppTesting.user;
 import static server.AppTesting.idleUntil;
 
 /**
- * J18-J21 (WeChat and phone login, binding a phone and an inviter) and J35-J40 (settings, profile,
- * account security, WeChat binding, addresses, about) through the app's screens against the server
+ * WeChat and phone login, binding a phone and an inviter, and the settings (profile, account
+ * security, WeChat binding, addresses, about) through the app's screens against the server
  * stand-in; WeChat's side is WeChatStandIn, the SMS gateway's SmsGateway.
  */
 @RunWith(RobolectricTestRunner.class)

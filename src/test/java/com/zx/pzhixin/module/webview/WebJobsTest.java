@@ -55,8 +55,7 @@ import unnamed.RouterRegistry;
 import wendu.dsbridge.DWebView;
 
 /**
- * J41 web pages with the JS bridge, J22 the member page, J42 push set-up and the message page, J43 deep
- * links: from the app's start (PinPinApplication) against the server stand-in.
+ * Web pages with the JS bridge, the member page, push set-up and the message page, deep links: from the app's start (PinPinApplication) against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
@@ -114,7 +113,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void j41WebRouteLoadsTheServersPageAndTheBridgeAnswersIt() throws Exception {
+    public void webRouteLoadsTheServersPageAndTheBridgeAnswersIt() throws Exception {
         String url = server.baseUrl() + "h5/activity";
         assertTrue(fetch(url).contains("本周活动"));
         AppCompatActivity top = topActivity();
@@ -158,7 +157,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void j22MemberTabShowsTheConfigsMemberPage() {
+    public void memberTabShowsTheConfigsMemberPage() {
         AppCompatActivity host = topActivity();
         MemberFragment member = new MemberFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, member).commitNow();
@@ -169,7 +168,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void j42PushIsSetUpAtStartSettingsOpenTheSystemPageAndFeedbackAndMessageOpenTheConfigPages() throws Exception {
+    public void pushIsSetUpAtStartSettingsOpenTheSystemPageAndFeedbackAndMessageOpenTheConfigPages() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(manager.getNotificationChannel(PushHelper.CHANNEL_ID));
@@ -194,7 +193,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void j43SchemaIntentsReachTheirHandlersRepeatsAndUnknownsAreDropped() {
+    public void schemaIntentsReachTheirHandlersRepeatsAndUnknownsAreDropped() {
         assertNotNull(RouterRegistry.getInstance().findHandler("my"));
         assertNotNull(RouterRegistry.getInstance().findHandler("user"));
 
