@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.zx.pzhixin.R;
 import com.zx.pzhixin.common.config.HomeTabEntity;
 import com.zx.pzhixin.module.home.HomeCategoryListFragment;
@@ -27,7 +29,7 @@ public final class CategoryDataCallback extends JsonCallback<CategoryGoodsData> 
         if (HomeCategoryListFragment.accessMode(this.fragment) == 1) {
             FilterStickyView view = (FilterStickyView) this.fragment.cachedView(R.id.home_category_goods_filter_fsv);
             Intrinsics.checkExpressionValueIsNotNull(view, "home_category_goods_filter_fsv");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // Headers are cleared before adding, so refreshes do not pile up. An empty or null
             // header list adds no section.
             HomeCategoryListFragment.accessAdapter(this.fragment).clearHeaders();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,11 +15,11 @@ public final class DsBridgeNavUpdater implements Runnable {
     public final void run() {
         WebNavState navState = this.navState;
         TextView back = (TextView) fragment.findCachedView(R.id.dsbridge_webView_back);
-        back.setVisibility(navState.showBack() ? 0 : 8);
+        back.setVisibility(navState.showBack() ? View.VISIBLE : View.GONE);
         ImageView close = (ImageView) fragment.findCachedView(R.id.dsbridge_webView_close);
-        close.setVisibility(navState.showClose() ? 0 : 8);
+        close.setVisibility(navState.showClose() ? View.VISIBLE : View.GONE);
         ImageView reload = (ImageView) fragment.findCachedView(R.id.dsbridge_webView_reload);
-        reload.setVisibility(!navState.showReload() ? 8 : 0);
+        reload.setVisibility(!navState.showReload() ? View.GONE : View.VISIBLE);
     }
     
     public DsBridgeNavUpdater(DSBridgeWebFragment fragment, WebNavState navState) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.constraint.Group;
+import android.view.View;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.privibex.uikit.widget.radius.RadiusImageView;
@@ -62,15 +63,15 @@ public final class GoodsSearchBinder extends JsonCallback<GoodsSearchRespEntity>
                     Intrinsics.checkExpressionValueIsNotNull((Object) radiusImageView, "this@with");
                     companion.loadImage(radiusImageView, bannerEntity.getCover());
                     radiusImageView.setOnClickListener(new BannerClickListener(bannerEntity));
-                    radiusImageView.setVisibility(0);
+                    radiusImageView.setVisibility(View.VISIBLE);
                 } else {
-                    radiusImageView.setVisibility(8);
+                    radiusImageView.setVisibility(View.GONE);
                 }
             }
             Group group = (Group) this.activity.getCachedView(R.id.goods_search_group);
             // The group may be absent from the layout, so it is only shown when it is found.
             if (group != null) {
-                group.setVisibility(0);
+                group.setVisibility(View.VISIBLE);
             }
             GoodsSearchActivity goodsSearchActivity = this.activity;
             GoodsSearchActivity.invokeSetupTags(

@@ -104,14 +104,14 @@ public final class SettingItemLayout extends ConstraintLayout {
         textView.setText(this.title);
         RadiusImageView radiusImageView = (RadiusImageView) _$_findCachedViewById(R.id.setting_item_icon);
         Intrinsics.checkExpressionValueIsNotNull(radiusImageView, "setting_item_icon");
-        radiusImageView.setVisibility(this.showIcon ? 0 : 8);
+        radiusImageView.setVisibility(this.showIcon ? View.VISIBLE : View.GONE);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.setting_item_summary);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "setting_item_summary");
         textView2.setText(this.summary);
         ((TextView) _$_findCachedViewById(R.id.setting_item_summary)).setCompoundDrawablesWithIntrinsicBounds(0, 0, this.showArrow ? R.mipmap.iv_go : 0, 0);
         View _$_findCachedViewById = _$_findCachedViewById(R.id.setting_item_bottom_line);
         Intrinsics.checkExpressionValueIsNotNull(_$_findCachedViewById, "setting_item_bottom_line");
-        _$_findCachedViewById.setVisibility(this.showBottomLine ? 0 : 8);
+        _$_findCachedViewById.setVisibility(this.showBottomLine ? View.VISIBLE : View.GONE);
     }
 
     public final void setIconListener(@NotNull OnClickListener onClickListener) {

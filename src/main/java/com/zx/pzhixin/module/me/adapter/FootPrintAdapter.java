@@ -105,7 +105,7 @@ public final class FootPrintAdapter extends BaseQuickAdapter<FootPrintEntity, Ba
         helper.setText(R.id.track_history_original_price_tv, (CharSequence)("原价 " + String.valueOf(item.getOriginalPrice()))).setText(R.id.track_history_sale_volume, (CharSequence)("销量" + item.getSalesVolume())).setText(R.id.track_history_coupon, (CharSequence)(item.getCouponAmount() + "元券")).setText(R.id.track_history_reward, (CharSequence)("奖" + item.getIncome()));
         final CheckedTextView checkBox = (CheckedTextView)helper.getView(android.R.id.checkbox);
         checkBox.setChecked(this.selectedAll || this.selectedList.contains(item) || item.isCheck());
-        checkBox.setVisibility(this.selectedMode ? 0 : 8);
+        checkBox.setVisibility(this.selectedMode ? View.VISIBLE : View.GONE);
         helper.itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
                 if (!FootPrintAdapter.this.getSelectedAll()) {
