@@ -39,7 +39,7 @@ public final class DefaultLoaderStrategy implements ImageLoaderBridge {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     @Override
-    public void setOptions(@NotNull ImageLoaderOptions options) {
+    public void loadImage(@NotNull ImageLoaderOptions options) {
         View view = options.getViewContainer();
         if (view == null) {
             return;

@@ -16,7 +16,7 @@ public interface DownloadNotifier {
 
     void openPage(Context context, String url) ;
 
-    void onDownloadTask(DownloadInfo packageEvent) ;
+    void onDownloadTask(DownloadInfo info) ;
 
     boolean checkEnabled(boolean forceChecking) ;
 }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ImageLoaderBridge {
     void initialize(@NotNull Context context);
-    void setOptions(@NotNull ImageLoaderOptions options);
+    void loadImage(@NotNull ImageLoaderOptions options);
     void pause(@NotNull Context context);
     void resume(@NotNull Context context);
 }

@@ -22,7 +22,7 @@ public final class ImageLoaderManager {
         Intrinsics.checkParameterIsNotNull(container, "container");
         ImageLoaderBridge imageLoaderBridge = this.loaderStrategy;
         if (imageLoaderBridge != null) {
-            imageLoaderBridge.setOptions(Companion.buildOptions(companion, container, url));
+            imageLoaderBridge.loadImage(Companion.buildOptions(companion, container, url));
         }
     }
 
@@ -30,7 +30,7 @@ public final class ImageLoaderManager {
         Intrinsics.checkParameterIsNotNull(imageLoaderOptions, "options");
         ImageLoaderBridge imageLoaderBridge = this.loaderStrategy;
         if (imageLoaderBridge != null) {
-            imageLoaderBridge.setOptions(imageLoaderOptions);
+            imageLoaderBridge.loadImage(imageLoaderOptions);
         }
     }
 
@@ -92,7 +92,7 @@ public final class ImageLoaderManager {
             Intrinsics.checkParameterIsNotNull(container, "container");
             ImageLoaderBridge loaderStrategy = ImageLoaderManager.getLoaderStrategy(ImageLoaderManager.getInstance());
             if (loaderStrategy != null) {
-                loaderStrategy.setOptions(new ImageLoaderOptions.Builder(container, url).setTransformShape(ImageLoaderOptions.TransformShape.Round).build());
+                loaderStrategy.loadImage(new ImageLoaderOptions.Builder(container, url).setTransformShape(ImageLoaderOptions.TransformShape.Round).build());
             }
         }
 
@@ -117,7 +117,7 @@ public final class ImageLoaderManager {
             Intrinsics.checkParameterIsNotNull(container, "container");
             ImageLoaderBridge loaderStrategy = ImageLoaderManager.getLoaderStrategy(ImageLoaderManager.getInstance());
             if (loaderStrategy != null) {
-                loaderStrategy.setOptions(new ImageLoaderOptions.Builder(container, url).setErrorDrawable(errorDrawable).build());
+                loaderStrategy.loadImage(new ImageLoaderOptions.Builder(container, url).setErrorDrawable(errorDrawable).build());
             }
         }
 

@@ -12,12 +12,12 @@ public final class RemoteIndexSource implements IndexSource {
 	}
 
 	@Override
-	public int queryIndex(long eggEntryIndex){
+	public int queryIndex(long fileSize){
 		int ret;
 		// A RemoteException is logged and reported as 0, so callers cannot tell a failed call from
 		// a real count of zero.
 		try {
-			ret = remote.countChunks(eggEntryIndex);
+			ret = remote.countChunks(fileSize);
 		} catch (RemoteException ex) {
 			ex.printStackTrace();
 			ret = 0;

@@ -19,7 +19,7 @@ class GiftLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), GiftContract.View, GiftContract.View2 {
-    private val giftCacheKeyMaps = mutableListOf<String>()
+    private val shownGiftKeys = mutableListOf<String>()
     private val presenter = GiftItemPresenter(this)
 
     override fun dismiss() {
@@ -66,11 +66,11 @@ class GiftLayout @JvmOverloads constructor(
         // Picks the first gift not yet shown by this layout; a null or empty list, or all gifts
         // seen, hides it.
         val entity = gifts?.firstOrNull {
-            !giftCacheKeyMaps.contains(it.cacheKey2)
+            !shownGiftKeys.contains(it.cacheKey2)
         }
         if (entity != null) {
             // Null or empty keys are never recorded, so such gifts show again on every refresh.
-            entity.cacheKey2?.takeIf { it.isNotEmpty() }?.let { giftCacheKeyMaps.add(it) }
+            entity.cacheKey2?.takeIf { it.isNotEmpty() }?.let { shownGiftKeys.add(it) }
             showDialog(entity)
         } else this.visibility = View.GONE
     }
