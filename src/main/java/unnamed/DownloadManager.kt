@@ -120,12 +120,12 @@ class DownloadManager private constructor() {
         // The key is registered before the request starts, so a second start() for the same key is
         // rejected until pause() removes it.
         subscriberMap.put(id, subscriber)
-        // The service built for an info is stored in info.listener and reused when the same info
-        // starts again.
+        // The service built for an info is stored in info.downloadService and reused when the same
+        // info starts again.
         val downloadInterface: ApiService? = if (downloadInfoSet.contains(info)) {
-            info.listener
+            info.downloadService
         } else {
-            buildDownloadService(info.url, info.interval, subscriber).create(ApiService::class.java).apply { info.listener = this }.also { downloadInfoSet.add(info) }
+            buildDownloadService(info.url, info.interval, subscriber).create(ApiService::class.java).apply { info.downloadService = this }.also { downloadInfoSet.add(info) }
         }
 
 

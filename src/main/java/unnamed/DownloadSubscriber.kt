@@ -7,8 +7,8 @@ import java.io.File
 
 /**
  * Follows one download: keeps its row in the download table up to date and passes each event to
- * the task's listener (info.config) on the main thread. The task id is the one prepare() left in
- * info.status.
+ * the task's listener (info.progressListener) on the main thread. The task id is the one prepare()
+ * left in info.status.
  */
 class DownloadSubscriber(
     private val info: DownloadTask,
@@ -40,7 +40,7 @@ class DownloadSubscriber(
     override fun onError(throwable: Throwable) {
         dbHelper.markError(id, throwable.toString())
         finish()
-        mainHandler.post { info.config?.onError(throwable) }
+        mainHandler.post { info.progressListener?.onError(throwable) }
     }
 
     // From ProgressSource: the bytes read from this response and the response's length (-1 if unknown).
@@ -53,32 +53,32 @@ class DownloadSubscriber(
 
     override fun onStart() {
         dbHelper.updateProgress(id, 2, info.progress, info.total)
-        mainHandler.post { info.config?.onStart() }
+        mainHandler.post { info.progressListener?.onStart() }
     }
 
     override fun onProgress(current: Long, total: Long) {
-        mainHandler.post { info.config?.onProgress(current, total) }
+        mainHandler.post { info.progressListener?.onProgress(current, total) }
     }
 
     override fun onComplete(task: DownloadTask) {
-        mainHandler.post { info.config?.onComplete(task) }
+        mainHandler.post { info.progressListener?.onComplete(task) }
     }
 
     override fun onPause() {
         dbHelper.markPaused(id)
-        mainHandler.post { info.config?.onPause() }
+        mainHandler.post { info.progressListener?.onPause() }
     }
 
     override fun onStop() {
-        mainHandler.post { info.config?.onStop() }
+        mainHandler.post { info.progressListener?.onStop() }
     }
 
     override fun onSpeedUpdate(speed: Long, units: Long) {
-        mainHandler.post { info.config?.onSpeedUpdate(speed, units) }
+        mainHandler.post { info.progressListener?.onSpeedUpdate(speed, units) }
     }
 
     override fun onRetry() {
-        mainHandler.post { info.config?.onRetry() }
+        mainHandler.post { info.progressListener?.onRetry() }
     }
 
     // The task may be started again once its subscriber is gone from the manager.

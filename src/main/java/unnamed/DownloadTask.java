@@ -27,9 +27,9 @@ public final class DownloadTask {
     public int status;
     public boolean enabled;
     @Nullable
-    public ApiService listener;
+    public ApiService downloadService;
     @Nullable
-    public DownloadProgressListener config;
+    public DownloadProgressListener progressListener;
 
     public boolean paused;
 
@@ -110,21 +110,21 @@ public final class DownloadTask {
     }
 
     @Nullable
-    public final ApiService getListener() {
-        return this.listener;
+    public final ApiService getDownloadService() {
+        return this.downloadService;
     }
 
-    public final void setListener(@Nullable ApiService listener) {
-        this.listener = listener;
+    public final void setDownloadService(@Nullable ApiService downloadService) {
+        this.downloadService = downloadService;
     }
 
     @Nullable
-    public final DownloadProgressListener getConfig() {
-        return this.config;
+    public final DownloadProgressListener getProgressListener() {
+        return this.progressListener;
     }
 
-    public final void setConfig(@Nullable DownloadProgressListener config) {
-        this.config = config;
+    public final void setProgressListener(@Nullable DownloadProgressListener progressListener) {
+        this.progressListener = progressListener;
     }
 
     /**
