@@ -356,10 +356,10 @@ class GoodsDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickLis
             findViewById<ImageView>(R.id.goods_detail_toolbar_share).setImageResource(R.mipmap.icon_forwarding_white)
 
             val tabPosition = when {
-                firstCompletelyPosition == multiMixAdapter.itemCount - 2 -> TAB_RECOMMEND
+                recommendPosition != -1 && firstCompletelyPosition == recommendPosition -> TAB_RECOMMEND
                 // A value of -1 means no item is fully visible, for example a tall detail-image
-                // item. If the last item is showing, the detail tab is selected.
-                firstCompletelyPosition == -1 && lastPosition == multiMixAdapter.itemCount - 1 -> TAB_DETAIL
+                // item. If the detail images are the last item showing, the detail tab is selected.
+                firstCompletelyPosition == -1 && lastPosition == detailPosition -> TAB_DETAIL
                 firstCompletelyPosition < multiMixAdapter.itemCount - 2 -> TAB_GOODS
                 else -> -1
             }
