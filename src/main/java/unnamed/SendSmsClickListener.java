@@ -58,9 +58,7 @@ public final class SendSmsClickListener implements View.OnClickListener {
             @Override
             public void onSuccess(@Nullable String msg, @Nullable Void data, @Nullable String raw) {
                 ToastUtils.showShort("验证码已发送");
-                if ((authFragment != null ? authFragment : phoneFragment).isAdded()) {
-                    countDown.start();
-                }
+                countDown.start();
             }
 
             @Override

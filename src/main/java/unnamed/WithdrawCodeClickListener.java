@@ -28,9 +28,7 @@ public final class WithdrawCodeClickListener implements View.OnClickListener {
         RetrofitClient.companion.get("auth/code", params, new JsonCallback<Void>(Void.class) {
             @Override
             public void onSuccess(@Nullable String msg, @Nullable Void data, @Nullable String raw) {
-                if (fragment.isAdded()) {
-                    WithdrawAccountFragment.getCountDownDelegate(fragment).start();
-                }
+                WithdrawAccountFragment.getCountDownDelegate(fragment).start();
             }
 
             @Override

@@ -94,9 +94,6 @@ public final class LoginBindPhoneActivity extends BaseActivity implements View.O
             @Override
             public void onSuccess(@Nullable String msg, @Nullable Void data, @Nullable String raw) {
                 ToastUtils.showShort("验证码已发送");
-                if (LoginBindPhoneActivity.this.isFinishing() || LoginBindPhoneActivity.this.isDestroyed()) {
-                    return;
-                }
                 countDownDelegate.start();
             }
         });

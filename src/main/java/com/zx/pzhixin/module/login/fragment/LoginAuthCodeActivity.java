@@ -82,9 +82,6 @@ public final class LoginAuthCodeActivity extends BaseActivity implements View.On
             @Override
             public void onSuccess(@Nullable String msg, @Nullable Void data, @Nullable String raw) {
                 ToastUtils.showShort("验证码已发送");
-                if (LoginAuthCodeActivity.this.isFinishing() || LoginAuthCodeActivity.this.isDestroyed()) {
-                    return;
-                }
                 countDownDelegate.start();
             }
 
