@@ -28,11 +28,6 @@ import unnamed.TitleBarDelegate
 abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
     RefreshContract.SmartRefreshView<Data, T> {
 
-    /**
-     * The cast throws if the fragment's view does not exist yet. The lazy keeps the view it
-     * resolves until the fragment's view is destroyed.
-     */
-    private var refreshLayoutLazy = lazy { getCachedView(R.id.smart_refreshLayout) as SmartRefreshLayout }
     private val recyclerViewLazy = lazy { createRecyclerView() }
     private val optionsLazy = lazy { smartRefreshOptions() }
     private val presenterLazy = lazy { createPresenter() }
@@ -62,8 +57,12 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
     private val presenter by presenterLazy
     private val recyclerView by recyclerViewLazy
     private lateinit var smartRefreshDelegate: RefreshPresenterBinder<Data, T>
+    /**
+     * The cast throws if the fragment's view does not exist yet. The view cache keeps the layout
+     * until the fragment's view is destroyed.
+     */
     protected val refreshLayout: SmartRefreshLayout
-        get() = refreshLayoutLazy.value
+        get() = getCachedView(R.id.smart_refreshLayout) as SmartRefreshLayout
     private val options: SmartRefreshOptions by optionsLazy
 
     override fun finishLoadMore(data: List<T>) {
@@ -246,7 +245,6 @@ abstract class SmartRefreshFragment<Data : PagedList<T>, T> : BaseFragment(),
         // The cache is cleared after super so that the next inflated view fills it again.
         super.onDestroyView()
         clearViewCache()
-        refreshLayoutLazy = lazy { getCachedView(R.id.smart_refreshLayout) as SmartRefreshLayout }
         emptyViewLazy = lazy { createEmpty() }
         titleBarDelegateLazy = lazy { TitleBarDelegate(context!!, getTopContainer()) }
     }
