@@ -279,7 +279,7 @@ class GoodsDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickLis
     private fun collect() {
         preconditionLogined {
             RetrofitClient.get("goods/fav",
-                    mutableMapOf("item_id" to (detailEntity?.run { itemId } ?: itemId)),
+                    mutableMapOf("item_id" to (detailEntity?.itemId ?: itemId)),
                     CollectCallback(this))
         }
     }
