@@ -24,7 +24,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
@@ -40,6 +42,8 @@ public final class ApiServer {
     private ExecutorService executor;
     private ShopApi api;
     private String baseUrl;
+    /** The raw URL query of the last request to each path, "" when it had none. */
+    private final Map<String, String> queries = new ConcurrentHashMap<>();
 
     public synchronized ApiServer start() throws IOException {
         if (http != null) {
@@ -68,6 +72,11 @@ public final class ApiServer {
         return baseUrl;
     }
 
+    /** The URL query that the last request to the path sent, "" for none; null before any. */
+    public String query(String path) {
+        return queries.get(path);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
@@ -85,6 +94,7 @@ public final class ApiServer {
                 sendJson(exchange, 404, envelope(404, "接口不存在: " + path, null));
                 return;
             }
+            queries.put(path, Objects.toString(exchange.getRequestURI().getRawQuery(), ""));
             Map<String, String> params = params(exchange);
             if (!sign(params).equals(params.get(TOKEN))) {
                 sendJson(exchange, 200, envelope(CODE_SIGN, "签名错误", null));

@@ -16,12 +16,12 @@ import java.util.LinkedHashMap;
 
 import com.blankj.utilcode.util.PhoneUtils;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.ApiClient;
 import unnamed.Metadata;
 import unnamed.ModifyPwdCallback;
 import unnamed.NewPayPwdTextWatcher;
 import unnamed.PayPwdClickListener;
 import unnamed.PayPwdTextWatcher;
-import unnamed.RetrofitClient;
 import com.blankj.utilcode.util.ToastUtils;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\u0010\u0010\u0007\u001a\u00020\u00062\u0006\u0010\b\u001a\u00020\tH\u0002J\b\u0010\n\u001a\u00020\u0006H\u0003\u00a8\u0006\u000b", d2 = {"Lcom/zx/pzhixin/module/setting/SettingModifyPayPwdFragment;",
@@ -89,7 +89,6 @@ public final class SettingModifyPayPwdFragment extends TitleBarFragment {
             return;
         }
         showLoading();
-        RetrofitClient.Companion companion = RetrofitClient.Companion;
         String str = "user/modify_ppwd";
         LinkedHashMap params = new LinkedHashMap();
         params.put("step", "2");
@@ -101,7 +100,7 @@ public final class SettingModifyPayPwdFragment extends TitleBarFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        companion.get(str, params, new ModifyPwdCallback(this));
+        ApiClient.post(str, params, new ModifyPwdCallback(this));
     }
 
     // Entry points for the listener classes, which cannot reach the private methods.

@@ -2,6 +2,7 @@ package com.zx.pzhixin.module.me;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -193,6 +194,7 @@ public class MeJobsTest {
         enterPassword(findPasswordField(again), "470258");
         idleUntil(() -> !before.equals(text(again, R.id.withdraw_money_tv)));
         assertEquals("提现申请已提交，预计1-3个工作日到账", ShadowToast.getTextOfLatestToast());
+        assertFalse(SharedServer.get().query("ud/cash_do").contains("pwd="));
         double left = Double.parseDouble(text(again, R.id.withdraw_money_tv).replace("可提现余额 ¥", ""));
         assertEquals(Double.parseDouble(before.replace("可提现余额 ¥", "")) - 10, left, 0.001);
     }

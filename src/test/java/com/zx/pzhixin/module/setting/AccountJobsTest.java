@@ -252,6 +252,8 @@ public class AccountJobsTest {
         pwd.<EditText>findViewById(R.id.setting_modify_ppwd_new_et).setText("123456");
         pwd.findViewById(R.id.setting_modify_ppwd_submit).performClick();
         idleUntil(pwd::isFinishing);
+        // the password goes in the form body, not in the URL
+        assertFalse(server.query("user/modify_ppwd").contains("val="));
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import unnamed.ApiClient;
 import unnamed.JsonCallback;
 import unnamed.PasswordDialogManager;
 import unnamed.RetrofitClient;
@@ -127,7 +128,7 @@ public final class WithdrawFragment extends TitleBarFragment implements Password
         if (password != null) {
             params.put("pwd", password);
         }
-        RetrofitClient.companion.get("ud/cash_do", params, new WithdrawCallback(this));
+        ApiClient.post("ud/cash_do", params, new WithdrawCallback(this));
     }
 
     /** The withdrawal went through: the tip shows, the amount clears and the balance left shows. */
