@@ -6,9 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.bugly.beta.Beta;
 import com.privibex.framework.base.BaseFragment;
 import com.zx.pzhixin.R;
+import com.zx.pzhixin.module.splash.SplashActivity;
 
 import java.util.HashMap;
 
@@ -21,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.RouteNavigator;
+import unnamed.RoutePaths;
 
 /**
  * 设置关于界面
@@ -120,6 +123,12 @@ public final class SettingAboutFragment extends BaseFragment implements View.OnC
                         }
                     }
                 }
+                break;
+            }
+            case R.id.setting_about_welcome: {
+                // The launcher's welcome page, which closes back here once the config is loaded.
+                ARouter.getInstance().build(RoutePaths.SPLASH_ACTIVITY_PATH)
+                        .withBoolean(SplashActivity.REDIRECT_TO_MAIN, false).navigation(getActivity());
                 break;
             }
             case R.id.setting_about_agreement: {

@@ -30,6 +30,7 @@ import com.zx.pzhixin.module.login.fragment.LoginAuthCodeActivity;
 import com.zx.pzhixin.module.login.fragment.LoginByPhoneActivity;
 import com.zx.pzhixin.module.me.MeFragment;
 import com.zx.pzhixin.module.me.activity.MeFragmentHolderActivity;
+import com.zx.pzhixin.module.splash.SplashActivity;
 import com.zx.pzhixin.wxapi.WXEntryActivity;
 
 
@@ -198,6 +199,10 @@ public class AccountJobsTest {
         assertEquals(SettingAboutFragment.class.getName(), about.getStringExtra("fragment_name"));
         SettingActivity aboutScreen = open(SettingActivity.class, about);
         assertTrue(aboutScreen.<TextView>findViewById(R.id.setting_about_version).getText().toString().startsWith("Version "));
+        aboutScreen.findViewById(R.id.setting_about_welcome).performClick();
+        Intent welcome = shadowOf(aboutScreen).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), welcome.getComponent().getClassName());
+        assertFalse(welcome.getBooleanExtra(SplashActivity.REDIRECT_TO_MAIN, true));
     }
 
     @Test
