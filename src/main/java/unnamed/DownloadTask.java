@@ -164,11 +164,10 @@ public final class DownloadTask {
     }
 
     /**
-     * resolveTaskId runs before a default path is filled in, so a task that has no path of its own
-     * keeps status 0 after this call.
+     * A task that has no path of its own gets the url's path first, so its id is computed from
+     * both.
      */
     public final void prepare() {
-        this.resolveTaskId();
         if (this.path == null) {
             FileDownloadUtil.Companion helper = FileDownloadUtil.Companion;
             String url = this.url;
@@ -181,6 +180,7 @@ public final class DownloadTask {
             this.path = helper.getFilePath(url);
             Unit unit = Unit.INSTANCE;
         }
+        this.resolveTaskId();
 
         // Parent folders must exist before anything is written to path.
         this.ensureParentDirectory(this.path);
