@@ -88,14 +88,20 @@ public class RadiusDelegate {
         }
     }
 
-    /** Sets the view's left and right padding. */
-    public void setPaddingX(int padding) {
-        view.setPadding(padding, view.getPaddingTop(), padding, view.getPaddingBottom());
+    public void setPaddingTop(int padding) {
+        view.setPadding(view.getPaddingLeft(), padding, view.getPaddingRight(), view.getPaddingBottom());
     }
 
-    /** Sets the view's top and bottom padding. */
-    public void setPaddingY(int padding) {
-        view.setPadding(view.getPaddingLeft(), padding, view.getPaddingRight(), padding);
+    public void setPaddingBottom(int padding) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), padding);
+    }
+
+    public void setPaddingRight(int padding) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), padding, view.getPaddingBottom());
+    }
+
+    public void setPaddingLeft(int padding) {
+        view.setPadding(padding, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
     }
 
     private void applyRadius(float r) {

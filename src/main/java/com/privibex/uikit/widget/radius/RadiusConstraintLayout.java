@@ -58,9 +58,9 @@ public class RadiusConstraintLayout extends ConstraintLayout {
     }
 
     public void setDelegatePadding(int top, int bottom, int right, int left) {
-        delegate.setPaddingX(top);
-        delegate.setPaddingY(bottom);
-        delegate.setPaddingX(right);
-        delegate.setPaddingX(left);
+        delegate.setPaddingTop(top);
+        delegate.setPaddingBottom(bottom);
+        delegate.setPaddingRight(right);
+        delegate.setPaddingLeft(left);
     }
 }

@@ -54,9 +54,9 @@ public class RadiusFrameLayout extends FrameLayout {
     }
 
     public void setDelegatePadding(int top, int bottom, int right, int left) {
-        delegate.setPaddingX(top);
-        delegate.setPaddingY(bottom);
-        delegate.setPaddingX(right);
-        delegate.setPaddingX(left);
+        delegate.setPaddingTop(top);
+        delegate.setPaddingBottom(bottom);
+        delegate.setPaddingRight(right);
+        delegate.setPaddingLeft(left);
     }
 }

@@ -78,4 +78,19 @@ public class RadiusViewsTest {
         assertEquals((int) dp(40), layout.getHeight());
         assertEquals(layout.getHeight() / 2, background.getCornerRadius(), 0f);
     }
+
+    @Test
+    public void delegatePaddingSetsEachSide() {
+        RadiusFrameLayout frame = new RadiusFrameLayout(activity);
+        RadiusConstraintLayout constraint = new RadiusConstraintLayout(activity);
+        frame.setDelegatePadding(1, 2, 3, 4);
+        constraint.setDelegatePadding(1, 2, 3, 4);
+
+        for (ViewGroup layout : new ViewGroup[]{frame, constraint}) {
+            assertEquals(1, layout.getPaddingTop());
+            assertEquals(2, layout.getPaddingBottom());
+            assertEquals(3, layout.getPaddingRight());
+            assertEquals(4, layout.getPaddingLeft());
+        }
+    }
 }
