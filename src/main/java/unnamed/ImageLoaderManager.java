@@ -38,7 +38,7 @@ public final class ImageLoaderManager {
         Intrinsics.checkParameterIsNotNull(context, "context");
         ImageLoaderBridge imageLoaderBridge = this.loaderStrategy;
         if (imageLoaderBridge != null) {
-            imageLoaderBridge.initialize(context);
+            imageLoaderBridge.pause(context);
         }
     }
 
@@ -51,7 +51,7 @@ public final class ImageLoaderManager {
         Intrinsics.checkParameterIsNotNull(context, "context");
         ImageLoaderBridge imageLoaderBridge = this.loaderStrategy;
         if (imageLoaderBridge != null) {
-            imageLoaderBridge.pause(context);
+            imageLoaderBridge.resume(context);
         }
     }
 
