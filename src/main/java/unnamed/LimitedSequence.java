@@ -5,8 +5,8 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.DropTakeSequence;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.sequences.SubSequence;
-import kotlin.sequences.TakeSequence;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,27 +42,24 @@ public final class LimitedSequence<T> implements Sequence<T>, DropTakeSequence<T
     }
 
     /**
-     * Counts are added together. Example: count 5, drop(3) gives count 8 on the inner sequence. If
-     * the sum overflows to a negative number, this sequence is wrapped instead.
+     * Example: count 5, drop(3) gives the 4th and 5th elements; dropping 5 or more gives none.
      */
     @Override
     @NotNull
     public Sequence<T> drop(int i) {
-        int i2 = this.count + i;
-        if (i2 < 0) {
-            return new LimitedSequence(this, i);
+        int i2 = this.count;
+        if (i >= i2) {
+            return SequencesKt.emptySequence();
         }
-        return new LimitedSequence(this.sequence, i2);
+        return new SubSequence(this.sequence, i, i2);
     }
 
     @Override
     @NotNull
     public Sequence<T> take(int i) {
-        int i2 = this.count;
-        int i3 = i2 + i;
-        if (i3 < 0) {
-            return new TakeSequence(this, i);
+        if (i >= this.count) {
+            return this;
         }
-        return new SubSequence(this.sequence, i2, i3);
+        return new LimitedSequence(this.sequence, i);
     }
 }
