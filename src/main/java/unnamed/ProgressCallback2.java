@@ -3,7 +3,8 @@ package unnamed;
 public interface ProgressCallback2 {
 
     /**
-     * Passes the current progress together with its maximum, both as long.
+     * Passes the bytes read so far together with the content length, both as long, and whether the
+     * stream has ended.
      */
-    void onProgress(long max, long progress, boolean this_progress);
+    void onProgress(long bytesRead, long contentLength, boolean done);
 }
